@@ -1,0 +1,19 @@
+package app.anim;
+
+import a.b.i.h.na;
+
+import android.content.Context;
+
+/**
+ * Subclass of na that the scroll-to-top button of
+ * RelatedVideosFragment2 hands to the list's layout manager.
+ */
+public class ContextView extends na {
+
+    /**
+     * Built once in onCreateView and reused for every scroll-to-top tap.
+     */
+    public ContextView(RelatedVideosFragment2 fragment, Context context) {
+        super(context);
+    }
+}

@@ -1,0 +1,26 @@
+package app.anim;
+
+/**
+ * Starts a request only when none is in flight. VideoResponseListener clears the flag after a
+ * parsed page.
+ */
+public class LoadPageRunnable implements Runnable {
+
+    private final RelatedVideosFragment fragment;
+    private final int page;
+    private final int limit;
+
+    public LoadPageRunnable(RelatedVideosFragment fragment, int page, int limit) {
+        this.fragment = fragment;
+        this.page = page;
+        this.limit = limit;
+    }
+
+    @Override
+    public void run() {
+        if (!fragment.loading) {
+            fragment.loading = true;
+            RelatedVideosFragment.requestVideosFor(fragment, page, limit);
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.anim;
+
+public class LoadVideosRunnable implements Runnable {
+    public final RelatedVideosFragment2 fragment;
+    public final int page;
+    public final int tabType;
+
+    /**
+     * Arguments are tabType then page, and fetchVideosFor receives them in that same order.
+     */
+    public LoadVideosRunnable(RelatedVideosFragment2 fragment, int tabType, int page) {
+        this.fragment = fragment;
+        this.tabType = tabType;
+        this.page = page;
+    }
+
+    @Override // java.lang.Runnable
+    public void run() {
+        RelatedVideosFragment2 current = this.fragment;
+        // skip when a request is already in flight
+        if (current.expanded) {
+            return;
+        }
+        // Set before fetching. VideoListResponseListener clears it only after a parsed response.
+        current.expanded = true;
+        RelatedVideosFragment2.fetchVideosFor(current, this.tabType, this.page);
+    }
+}

@@ -1,0 +1,21 @@
+package app.anim;
+
+import android.view.View;
+
+/**
+ * Scroll-to-top handler. Field a of the shared loadingView is set back to 0 on every click before
+ * that view goes to the layout manager.
+ */
+public class ScrollTopClickListener implements View.OnClickListener {
+    public final RelatedVideosFragment fragment;
+
+    public ScrollTopClickListener(RelatedVideosFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public void onClick(View view) {
+        RelatedVideosFragment.getLoadingView(this.fragment).a = 0;
+        RelatedVideosFragment.getRecyclerView(this.fragment).getLayoutManager().b(RelatedVideosFragment.getLoadingView(this.fragment));
+    }
+}

@@ -1,0 +1,32 @@
+package app.anim;
+
+import android.view.View;
+
+import com.belvilix.allvideostatus.R;
+
+import c.a.b.r.a_2;
+import c.a.b.v;
+
+/**
+ * On a failed request the refresh spinner always stops. The error view appears only when the tab
+ * has no items yet, so a failed later page keeps the list shown.
+ */
+public class VideoErrorListener implements a_2 {
+
+    private final RelatedVideosFragment fragment;
+    private final int position;
+
+    public VideoErrorListener(RelatedVideosFragment fragment, int position) {
+        this.fragment = fragment;
+        this.position = position;
+    }
+
+    @Override
+    public void a(v error) {
+        RelatedVideosFragment.getRefreshLayout(fragment).setRefreshing(false);
+        if(position == RelatedVideosFragment.latestTab ? RelatedVideosFragment.latestVideos.size() == 0 : RelatedVideosFragment.otherVideos.size() == 0) {
+            fragment.errorText.setText(fragment.h().getResources().getString(R.string.somthing_wrong));
+            RelatedVideosFragment.getErrorView(fragment).setVisibility(View.VISIBLE);
+        }
+    }
+}

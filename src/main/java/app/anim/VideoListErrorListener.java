@@ -1,0 +1,27 @@
+package app.anim;
+
+import com.belvilix.allvideostatus.R;
+
+/**
+ * Stops the spinner on any request failure.
+ */
+public class VideoListErrorListener implements c.a.b.r.a_2 {
+    public final RelatedVideosFragment2 fragment;
+    public final int tabType;
+
+    public VideoListErrorListener(RelatedVideosFragment2 relatedVideosFragment2, int tabType) {
+        this.fragment = relatedVideosFragment2;
+        this.tabType = tabType;
+    }
+
+    @Override
+    public void a(c.a.b.v volleyError) {
+        RelatedVideosFragment2.getRefreshLayout(this.fragment).setRefreshing(false);
+        // The error message appears only when the tab has no videos yet, so a failed later page
+        // keeps the loaded list visible.
+        if ((this.tabType == RelatedVideosFragment2.TAB_POPULAR ? RelatedVideosFragment2.popularVideos.size() : RelatedVideosFragment2.relatedVideos.size()) == 0) {
+            this.fragment.errorText.setText(this.fragment.h().getResources().getString(R.string.somthing_wrong));
+            RelatedVideosFragment2.getErrorView(this.fragment).setVisibility(0);
+        }
+    }
+}

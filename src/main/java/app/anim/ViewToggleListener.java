@@ -1,0 +1,46 @@
+package app.anim;
+
+import android.view.View;
+import android.view.animation.OvershootInterpolator;
+
+import app.core.AdManager;
+
+/**
+ * FAB listener on DownloadFragment that switches between categoryDefault and categoryAlt and
+ * rotates the FAB to 90 or 0.
+ */
+public class ViewToggleListener implements View.OnClickListener {
+    public final DownloadFragment videoFragment;
+    public final View view;
+
+    public ViewToggleListener(DownloadFragment fragment, View v) {
+        this.videoFragment = fragment;
+        this.view = v;
+    }
+
+    @Override
+    public void onClick(View v) {
+        AdManager.getInstance(this.videoFragment.h()).showInterstitialAd(this.videoFragment.h());
+        // The match ignores case. Any category other than categoryDefault, in any case, switches
+        // back to the default.
+        if (DownloadFragment.getCategory(this.videoFragment).equalsIgnoreCase(this.videoFragment.categoryDefault)) {
+            OvershootInterpolator interpolator = new OvershootInterpolator();
+            a.b.h.j.s.a(DownloadFragment.getFab(this.videoFragment)).b(90.0f).c().a(300L).a(interpolator).b();
+
+            // The category is stored before setupViews rebuilds for it.
+            DownloadFragment.setCategory(this.videoFragment, this.videoFragment.categoryAlt);
+            DownloadFragment downloadFragment = this.videoFragment;
+            downloadFragment.setupViews(this.view, downloadFragment.categoryAlt);
+            // Returning here means loadingView is shown only on the path back to categoryDefault.
+            return;
+        }
+        this.videoFragment.loadingView.setVisibility(View.VISIBLE);
+        OvershootInterpolator interpolator2 = new OvershootInterpolator();
+        // Target 0.0f pairs with categoryDefault, and 90.0f above pairs with categoryAlt.
+        a.b.h.j.s.a(DownloadFragment.getFab(this.videoFragment)).b(0.0f).c().a(300L).a(interpolator2).b();
+
+        DownloadFragment.setCategory(this.videoFragment, this.videoFragment.categoryDefault);
+        DownloadFragment downloadFragment2 = this.videoFragment;
+        downloadFragment2.setupViews(this.view, downloadFragment2.categoryDefault);
+    }
+}

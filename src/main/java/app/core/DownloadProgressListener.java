@@ -1,0 +1,76 @@
+package app.core;
+
+import android.media.MediaScannerConnection;
+import android.os.Message;
+import android.util.Log;
+
+import com.belvilix.allvideostatus.utils.dnldservice;
+
+/**
+ * Forwards progress to the service handler as messages: what 1 carries the percent, what 2 means
+ * finished.
+ */
+public class DownloadProgressListener extends d.b.a.a.e_2 {
+    public final DownloadCallback task;
+
+    public DownloadProgressListener(DownloadCallback task) {
+        this.task = task;
+    }
+
+    /**
+     * Called when the download starts.
+     */
+    @Override
+    public void a(long id) {
+        Log.e("TAG", "onUIProgressStart:" + id);
+    }
+
+    /**
+     * Progress callback; forwards the percentage to the service handler.
+     *
+     * @param numBytes   bytes read so far
+     * @param totalBytes total bytes
+     * @param percent    progress as a fraction of 1
+     * @param speed      download speed
+     */
+    @Override
+    public void b(long numBytes, long totalBytes, float percent, float speed) {
+        Log.e("TAG", "=============start===============");
+        Log.e("TAG", "numBytes:" + numBytes);
+        Log.e("TAG", "totalBytes:" + totalBytes);
+        Log.e("TAG", "percent:" + percent);
+        Log.e("TAG", "speed:" + speed);
+        Log.e("TAG", "============= end ===============");
+
+        // obtainMessage takes a pooled message instead of allocating one.
+        Message message = dnldservice.getHandler(task.task.service).obtainMessage();
+        message.what = 1;
+        // percent is a fraction: 0.456 becomes "45". The cast truncates, so "100" appears only at
+        // exactly 1.0.
+        message.obj = ((int) (percent * 100)) + "";
+        dnldservice.getHandler(task.task.service).sendMessage(message);
+    }
+
+    /**
+     * On downloads completed
+     */
+    @Override
+    public void b() {
+        Log.e("TAG", "onUIProgressFinish:");
+        Message message = dnldservice.getHandler(task.task.service).obtainMessage();
+        message.what = 2;
+        // "0" keeps the handler's parseInt from failing on the finish message.
+        message.obj = "0";
+        dnldservice.getHandler(task.task.service).sendMessage(message);
+        // Set before scanning, so a scan failure does not undo it.
+        DownloadState.downloadFinished = true;
+        try {
+            // Path must match the one DownloadCallback writes: getFilePath + "/" + getFileName.
+            MediaScannerConnection.scanFile(task.task.service.getApplicationContext(), new String[]{dnldservice.getFilePath(task.task.service) + "/" +
+                    dnldservice.getFileName(task.task.service)}, null, new MediaScanCallback(this));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+}

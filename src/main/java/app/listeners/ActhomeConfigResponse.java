@@ -1,0 +1,26 @@
+package app.listeners;
+
+import com.belvilix.allvideostatus.activity.acthome;
+import com.belvilix.allvideostatus.activity.actsplsh;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/** Stores the response in actsplsh.appTag when it parses as a JSON object. */
+public class ActhomeConfigResponse implements c.a.b.r.b_2 {
+
+    public ActhomeConfigResponse(acthome activity) {
+    }
+
+    @Override public void a(Object response) {
+        String response2 = (String) response;
+        try {
+            // The parse only checks the response. The raw string is stored, and invalid JSON
+            // leaves appTag unchanged.
+            new JSONObject(response2);
+            actsplsh.appTag = response2;
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,292 @@
+package app.listeners;
+
+import android.os.Handler;
+
+import com.belvilix.allvideostatus.R;
+import com.belvilix.allvideostatus.activity.actsplsh;
+import com.belvilix.allvideostatus.activity.actstr;
+
+import app.core.AdManager;
+import app.model.VideoData;
+import c.a.b.r.b_2;
+import c.i.a.D;
+import c.i.a.J;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Handles the app-list response. "data2" fills up to six featured slots with their banners, and
+ * "data1" fills the more-apps list.
+ */
+public class AppListResponse implements b_2 {
+    public final actstr activity;
+
+    public AppListResponse(actstr activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(Object o) {
+        String response = (String) o;
+        try {
+            // The raw response is stored before parsing, so it is kept even when the JSON below
+            // turns out to be malformed.
+            actsplsh.appTag = response;
+            // All lists are cleared first, so a repeated response replaces the earlier entries
+            // instead of appending to them.
+            activity.featuredApps.clear();
+            activity.fifthBanners.clear();
+            activity.sixthBanners.clear();
+            activity.fourthBanners.clear();
+            activity.thirdBanners.clear();
+            activity.firstBanners.clear();
+            activity.secondBanners.clear();
+            actstr.appList.clear();
+            JSONObject jsonObject = new JSONObject(response);
+            // A missing "data2" throws here. The lists stay empty, and the progress view stays
+            // visible because the step that hides it is never reached.
+            JSONArray jsonArray = jsonObject.getJSONArray("data2");
+            String string;
+            String thumbnailUrl;
+            for (int i = 0; i < jsonArray.length(); i++) {
+                JSONObject appObject = jsonArray.getJSONObject(i);
+                VideoData item = new VideoData();
+                // Every item gets the total count as its priority. For example, with 4 apps, each
+                // item's priority is 4.
+                item.setPriority(jsonArray.length());
+                string = appObject.getString("app_name");
+                item.setTitle(string);
+                item.setUrl(appObject.getString("package_name"));
+                thumbnailUrl = appObject.getString("app_icon");
+                item.setThumbnail(thumbnailUrl);
+                String description = appObject.getString("description");
+                item.setPath(description);
+
+                // Only indexes 0 to 5 have named slots. Later entries are still added to
+                // featuredApps but never shown in a slot.
+                if (i == 0) {
+                    activity.firstAppName.setText(string);
+                    activity.firstAppDescription.setText(description);
+                    J request = D.a(activity).a(thumbnailUrl);
+                    request.a((int) R.drawable.imgdflt);
+                    request.a(activity.firstAppIcon);
+                } else if (i == 1) {
+                    activity.secondAppName.setText(string);
+                    activity.secondAppDescription.setText(description);
+                    J request = D.a(activity).a(thumbnailUrl);
+                    request.a(R.drawable.imgdflt);
+                    request.a(activity.secondAppIcon);
+                } else if (i == 2) {
+                    activity.thirdAppName.setText(string);
+                    activity.thirdAppDescription.setText(description);
+                    J request = D.a(activity).a(thumbnailUrl);
+                    request.a(R.drawable.imgdflt);
+                    request.a(activity.thirdAppIcon);
+                } else if (i == 3) {
+                    activity.fourthAppName.setText(string);
+                    activity.fourthAppDescription.setText(description);
+                    J request = D.a(activity).a(thumbnailUrl);
+                    request.a(R.drawable.imgdflt);
+                    request.a(activity.fourthAppIcon);
+                } else if (i == 4) {
+                    activity.fifthAppName.setText(string);
+                    activity.fifthAppDescription.setText(description);
+                    J request = D.a(activity).a(thumbnailUrl);
+                    request.a(R.drawable.imgdflt);
+                    request.a(activity.fifthAppIcon);
+                } else if (i == 5) {
+                    activity.sixthAppName.setText(string);
+                    activity.sixthAppDescription.setText(description);
+                    J request = D.a(activity).a(thumbnailUrl);
+                    request.a(R.drawable.imgdflt);
+                    request.a(activity.sixthAppIcon);
+                }
+
+                // Each app object must carry a "banner" array. A missing one throws and abandons
+                // all remaining entries.
+                JSONArray arrBanner = appObject.getJSONArray("banner");
+                for (int j = 0; j < arrBanner.length(); j++) {
+                    String stringBanner = arrBanner.getJSONObject(j).getString("banner_img");
+                    // Banners for index 6 and above are read but not stored anywhere.
+                    if (i == 0) {
+                        activity.firstBanners.add(stringBanner);
+                    } else if (i == 1) {
+                        activity.secondBanners.add(stringBanner);
+                    } else if (i == 2) {
+                        activity.thirdBanners.add(stringBanner);
+                    } else if (i == 3) {
+                        activity.fourthBanners.add(stringBanner);
+                    } else if (i == 4) {
+                        activity.fifthBanners.add(stringBanner);
+                    } else if (i == 5) {
+                        activity.sixthBanners.add(stringBanner);
+                    }
+                }
+
+                activity.featuredApps.add(item);
+                // The first entry carries the number of featured apps; one slot is shown per app
+                int priority = activity.featuredApps.get(0).getPriority();
+                // This visibility block runs once per app with the same value. With 3 apps, it
+                // runs three times and creates and loads three ad managers on each pass.
+                if (priority == 0) {
+                    activity.firstAppView.setVisibility(8);
+                    activity.secondAppView.setVisibility(8);
+                    activity.thirdAppView.setVisibility(8);
+                    activity.fourthAppView.setVisibility(8);
+                    activity.fifthAppView.setVisibility(8);
+                    activity.sixthAppView.setVisibility(8);
+                    actstr.setFirstAdManager(activity, new AdManager(activity));
+                    actstr.getFirstAdManager(activity).load(actstr.getFirstAdContainer(activity), actstr.getFirstAdParams(activity));
+                } else {
+                    // The number of visible slots equals the app count. A count above 6 matches no
+                    // branch and leaves visibility unchanged.
+                    if (priority == 1) {
+                        actstr.setFirstAdManager(activity, new AdManager(activity));
+                        actstr.getFirstAdManager(activity).load(actstr.getFirstAdContainer(activity), actstr.getFirstAdParams(activity));
+                        activity.firstAppView.setVisibility(0);
+                        activity.secondAppView.setVisibility(8);
+                        activity.thirdAppView.setVisibility(8);
+                        activity.fourthAppView.setVisibility(8);
+                        activity.fifthAppView.setVisibility(8);
+                        activity.sixthAppView.setVisibility(8);
+                        activity.firstBannerAdapter.b();
+                    } else if (priority == 2) {
+                        actstr.setFirstAdManager(activity, new AdManager(activity));
+                        actstr.getFirstAdManager(activity).load(actstr.getFirstAdContainer(activity), actstr.getFirstAdParams(activity));
+                        actstr.setSecondAdManager(activity, new AdManager(activity));
+                        actstr.getSecondAdManager(activity).load(actstr.getSecondAdContainer(activity), actstr.getSecondAdParams(activity));
+                        activity.firstAppView.setVisibility(0);
+                        activity.secondAppView.setVisibility(0);
+                        activity.thirdAppView.setVisibility(8);
+                        activity.fourthAppView.setVisibility(8);
+                        activity.fifthAppView.setVisibility(8);
+                        activity.sixthAppView.setVisibility(8);
+                        activity.firstBannerAdapter.b();
+                        activity.secondBannerAdapter.b();
+                    } else if (priority == 3) {
+                        actstr.setFirstAdManager(activity, new AdManager(activity));
+                        actstr.getFirstAdManager(activity).load(actstr.getFirstAdContainer(activity), actstr.getFirstAdParams(activity));
+                        actstr.setSecondAdManager(activity, new AdManager(activity));
+                        actstr.getSecondAdManager(activity).load(actstr.getSecondAdContainer(activity), actstr.getSecondAdParams(activity));
+                        actstr.setThirdAdManager(activity, new AdManager(activity));
+                        actstr.getThirdAdManager(activity).load(actstr.getThirdAdContainer(activity), actstr.getThirdAdParams(activity));
+                        activity.firstAppView.setVisibility(0);
+                        activity.secondAppView.setVisibility(0);
+                        activity.thirdAppView.setVisibility(0);
+                        activity.fourthAppView.setVisibility(8);
+                        activity.fifthAppView.setVisibility(8);
+                        activity.sixthAppView.setVisibility(8);
+                        activity.firstBannerAdapter.b();
+                        activity.secondBannerAdapter.b();
+                        activity.thirdBannerAdapter.b();
+                    } else if (priority == 4) {
+                        actstr.setFirstAdManager(activity, new AdManager(activity));
+                        actstr.getFirstAdManager(activity).load(actstr.getFirstAdContainer(activity), actstr.getFirstAdParams(activity));
+                        actstr.setSecondAdManager(activity, new AdManager(activity));
+                        actstr.getSecondAdManager(activity).load(actstr.getSecondAdContainer(activity), actstr.getSecondAdParams(activity));
+                        actstr.setThirdAdManager(activity, new AdManager(activity));
+                        actstr.getThirdAdManager(activity).load(actstr.getThirdAdContainer(activity), actstr.getThirdAdParams(activity));
+                        actstr.setFourthAdManager(activity, new AdManager(activity));
+                        actstr.getFourthAdManager(activity).load(actstr.getFourthAdContainer(activity), actstr.getFourthAdParams(activity));
+                        activity.firstAppView.setVisibility(0);
+                        activity.secondAppView.setVisibility(0);
+                        activity.thirdAppView.setVisibility(0);
+                        activity.fourthAppView.setVisibility(0);
+                        activity.fifthAppView.setVisibility(8);
+                        activity.sixthAppView.setVisibility(8);
+                        activity.firstBannerAdapter.b();
+                        activity.secondBannerAdapter.b();
+                        activity.thirdBannerAdapter.b();
+                        activity.fourthBannerAdapter.b();
+                    } else if (priority == 5) {
+                        actstr.setFirstAdManager(activity, new AdManager(activity));
+                        actstr.getFirstAdManager(activity).load(actstr.getFirstAdContainer(activity), actstr.getFirstAdParams(activity));
+                        actstr.setSecondAdManager(activity, new AdManager(activity));
+                        actstr.getSecondAdManager(activity).load(actstr.getSecondAdContainer(activity), actstr.getSecondAdParams(activity));
+                        actstr.setThirdAdManager(activity, new AdManager(activity));
+                        actstr.getThirdAdManager(activity).load(actstr.getThirdAdContainer(activity), actstr.getThirdAdParams(activity));
+                        actstr.setFourthAdManager(activity, new AdManager(activity));
+                        actstr.getFourthAdManager(activity).load(actstr.getFourthAdContainer(activity), actstr.getFourthAdParams(activity));
+                        actstr.setFifthAdManager(activity, new AdManager(activity));
+                        actstr.getFifthAdManager(activity).load(actstr.getFifthAdContainer(activity), actstr.getFifthAdParams(activity));
+                        activity.firstAppView.setVisibility(0);
+                        activity.secondAppView.setVisibility(0);
+                        activity.thirdAppView.setVisibility(0);
+                        activity.sixthAppView.setVisibility(8);
+                        activity.fourthAppView.setVisibility(0);
+                        activity.fifthAppView.setVisibility(0);
+                        activity.firstBannerAdapter.b();
+                        activity.secondBannerAdapter.b();
+                        activity.thirdBannerAdapter.b();
+                        activity.fourthBannerAdapter.b();
+                        activity.fifthBannerAdapter.b();
+                    } else if (priority == 6) {
+                        actstr.setFirstAdManager(activity, new AdManager(activity));
+                        actstr.getFirstAdManager(activity).load(actstr.getFirstAdContainer(activity), actstr.getFirstAdParams(activity));
+                        actstr.setSecondAdManager(activity, new AdManager(activity));
+                        actstr.getSecondAdManager(activity).load(actstr.getSecondAdContainer(activity), actstr.getSecondAdParams(activity));
+                        actstr.setThirdAdManager(activity, new AdManager(activity));
+                        actstr.getThirdAdManager(activity).load(actstr.getThirdAdContainer(activity), actstr.getThirdAdParams(activity));
+                        actstr.setFourthAdManager(activity, new AdManager(activity));
+                        actstr.getFourthAdManager(activity).load(actstr.getFourthAdContainer(activity), actstr.getFourthAdParams(activity));
+                        actstr.setFifthAdManager(activity, new AdManager(activity));
+                        actstr.getFifthAdManager(activity).load(actstr.getFifthAdContainer(activity), actstr.getFifthAdParams(activity));
+                        actstr.setSixthAdManager(activity, new AdManager(activity));
+                        actstr.getSixthAdManager(activity).load(actstr.getSixthAdContainer(activity), actstr.getSixthAdParams(activity));
+                        activity.firstAppView.setVisibility(0);
+                        activity.secondAppView.setVisibility(0);
+                        activity.thirdAppView.setVisibility(0);
+                        activity.fourthAppView.setVisibility(0);
+                        activity.fifthAppView.setVisibility(0);
+                        activity.sixthAppView.setVisibility(0);
+                        activity.firstBannerAdapter.b();
+                        activity.secondBannerAdapter.b();
+                        activity.thirdBannerAdapter.b();
+                        activity.fourthBannerAdapter.b();
+                        activity.fifthBannerAdapter.b();
+                        activity.sixthBannerAdapter.b();
+                    }
+                }
+            }
+            // The progress view is hidden only after every "data2" entry has parsed.
+            actstr.getProgressView(activity).setVisibility(8);
+            // A missing "data1" throws after the featured slots are already shown. In that case
+            // the click listeners and auto-scroll below are never set up.
+            JSONArray moreAppsArray = jsonObject.getJSONArray("data1");
+
+            // More-apps items never get a priority.
+            for (int k = 0; k < moreAppsArray.length(); k++) {
+                JSONObject moreAppObject = moreAppsArray.getJSONObject(k);
+                VideoData moreApp = new VideoData();
+                moreApp.setTitle(moreAppObject.getString("app_name"));
+                moreApp.setUrl(moreAppObject.getString("package_name"));
+                moreApp.setThumbnail(moreAppObject.getString("app_icon"));
+                moreApp.setPath(moreAppObject.getString("description"));
+                actstr.appList.add(moreApp);
+            }
+            activity.firstAppView.setOnClickListener(new FirstAppLinkClickListener(this));
+            activity.secondAppView.setOnClickListener(new SecondAppLinkClickListener(this));
+            activity.thirdAppView.setOnClickListener(new RateClickListener(this));
+            activity.fourthAppView.setOnClickListener(new OpenStoreLinkClick(this));
+            activity.fifthAppView.setOnClickListener(new OpenStoreLinkFourClick(this));
+            activity.sixthAppView.setOnClickListener(new OpenStoreLinkFiveClick(this));
+            try {
+                // Each response replaces the handler and runnable. The first auto-scroll runs 4000
+                // ms later.
+                actstr.setAutoScrollHandler(activity, new Handler());
+                actstr.setAutoScrollRunnable(activity, new AutoScrollRunnable(this));
+                Handler handler = actstr.getAutoScrollHandler(activity);
+                handler.postDelayed(actstr.getAutoScrollRunnable(activity), 4000);
+            } catch (Exception e3) {
+                // If the auto-scroll setup throws, the only recovery is hiding the progress view
+                // again.
+                actstr.getProgressView(activity).setVisibility(8);
+            }
+        } catch (JSONException e2) {
+            // JSON errors are only logged. The slots keep whatever state they reached before the
+            // failure.
+            e2.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.listeners;
+
+import com.belvilix.allvideostatus.activity.Back;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Request made from Back that sends this app's package name as
+ * {@code package_name}.
+ */
+public class BackPackageRequest extends c.a.b.a.j {
+    public final Back activity;
+
+    public BackPackageRequest(Back activity, int method, String url,
+                               c.a.b.r.b_2 listener, c.a.b.r.a_2 errorListener) {
+        super(method, url, listener, errorListener);
+        this.activity = activity;
+    }
+
+    /**
+     * A new map is built on each call, holding only package_name set to this app's own package
+     * name.
+     */
+    @Override
+    public Map<String, String> e() {
+        Map<String, String> hashMap = new HashMap<String, String>();
+        hashMap.put("package_name", activity.getPackageName());
+        return hashMap;
+    }
+}

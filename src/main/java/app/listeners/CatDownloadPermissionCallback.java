@@ -1,0 +1,30 @@
+package app.listeners;
+
+import com.belvilix.allvideostatus.R;
+
+import java.util.ArrayList;
+
+import app.model.ShareData;
+
+/**
+ * Runs the download-and-share for the item that CatInterstitialListener was handling.
+ */
+public class CatDownloadPermissionCallback implements c.h.a.c_2 {
+    public final CatInterstitialListener parent;
+
+    public CatDownloadPermissionCallback(CatInterstitialListener listener) {
+        this.parent = listener;
+    }
+
+    @Override
+    public void a() {
+        // Only the URL and id are passed. The share target comes from the setShareTarget call in
+        // CatInterstitialListener.
+        this.parent.holder.outer.activity.new DownloadShareTask(null).execute(new String[]{((ShareData) parent.holder.items.get(this.parent.holder.position)).videoUrl, ((ShareData) parent.holder.items.get(this.parent.holder.position)).id});
+    }
+
+    @Override
+    public void a(ArrayList<String> deniedPermissions) {
+        this.parent.holder.outer.activity.showMessage(R.drawable.tv_background, R.string.cannot_use_save_permission);
+    }
+}

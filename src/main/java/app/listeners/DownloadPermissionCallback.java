@@ -1,0 +1,51 @@
+package app.listeners;
+
+import com.belvilix.allvideostatus.R;
+import com.belvilix.allvideostatus.activity.actcatvideo;
+import com.belvilix.allvideostatus.activity.cattiktok;
+
+import java.util.ArrayList;
+
+/**
+ * a() with no arguments starts a download of the item at position. a(ArrayList) only shows the
+ * cannot-use-save-permission message.
+ */
+public class DownloadPermissionCallback implements c.h.a.c_2 {
+
+    public final cattiktok activity;
+    public final int position;
+
+    public DownloadPermissionCallback(cattiktok activity, int position) {
+
+        this.activity = activity;
+        this.position = position;
+    }
+
+    @Override
+    public void a() {
+
+        // tabType selects arr_list1 when it equals firstListType, otherwise arr_list2. position
+        // must be valid in that list, or get() throws before any download starts.
+        if (this.activity.tabType == actcatvideo.firstListType) {
+            cattiktok.getDownloadHelper(activity)
+                    .startDownload(actcatvideo.arr_list1.get(this.position).title, "", actcatvideo.arr_list1.get(this.position).path,
+                            actcatvideo.arr_list1.get(this.position).format, actcatvideo.arr_list1.get(this.position).url,
+                            actcatvideo.arr_list1.get(this.position).thumbnail, "" + this.activity.tabType);
+        } else {
+            cattiktok.getDownloadHelper(activity)
+                    .startDownload(actcatvideo.arr_list2.get(this.position).title, "", actcatvideo.arr_list2.get(this.position).path,
+                            actcatvideo.arr_list2.get(this.position).format, actcatvideo.arr_list2.get(this.position).url,
+                            actcatvideo.arr_list2.get(this.position).thumbnail, "" + this.activity.tabType);
+        }
+
+        // The start message appears as soon as startDownload returns, whatever the download later
+        // does.
+        this.activity.showMessage(R.drawable.tv_bg_green, R.string.download_start);
+    }
+
+    @Override
+    public void a(ArrayList<String> arr) {
+
+        this.activity.showMessage(R.drawable.tv_background, R.string.cannot_use_save_permission);
+    }
+}

@@ -1,0 +1,29 @@
+package app.listeners;
+
+import com.belvilix.allvideostatus.R;
+
+import java.util.ArrayList;
+
+/**
+ * Reaches the adapter through FavInternetAdListener and its FavAdGateListener parent.
+ */
+public class FavPermissionCallback implements c.h.a.c_2 {
+
+    public final FavInternetAdListener parent;
+
+    public FavPermissionCallback(FavInternetAdListener favInternetAdListener) {
+        this.parent = favInternetAdListener;
+    }
+
+    @Override
+    public void a() {
+        // ShareTask gets only the thumbnail and title here, with no target-app argument.
+        parent.parent.owner.activity.new ShareTask().execute(parent.parent.list.get(parent.parent.position).thumbnail, parent.parent.list.get(parent.parent.position).title);
+    }
+
+    @Override
+    public void a(ArrayList<String> deniedPermissions) {
+        // Denied permissions only produce a toast.
+        parent.parent.owner.activity.showToast(R.drawable.tv_background, R.string.cannot_use_save_permission);
+    }
+}

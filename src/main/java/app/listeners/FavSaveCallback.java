@@ -1,0 +1,28 @@
+package app.listeners;
+
+import com.belvilix.allvideostatus.R;
+
+import java.util.ArrayList;
+
+/**
+ * a() shares the item at the parent's position through ShareTask with the thumbnail and title.
+ * Denied permissions only produce a toast.
+ */
+public class FavSaveCallback implements c.h.a.c_2 {
+
+    public final FavAdGateListener parent;
+
+    public FavSaveCallback(FavAdGateListener favAdGateListener) {
+        this.parent = favAdGateListener;
+    }
+
+    @Override
+    public void a() {
+        parent.owner.activity.new ShareTask().execute(parent.list.get(parent.position).thumbnail, parent.list.get(parent.position).title);
+    }
+
+    @Override
+    public void a(ArrayList<String> deniedPermissions) {
+        parent.owner.activity.showToast(R.drawable.tv_background, R.string.cannot_use_save_permission);
+    }
+}

@@ -1,0 +1,26 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+public class FirstAppLinkClickListener implements View.OnClickListener {
+    public final AppListResponse holder;
+
+    public FirstAppLinkClickListener(AppListResponse holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void onClick(View v) {
+        try {
+            // Opens the store page of the first listed app. An empty list or a missing handler is
+            // caught and ignored.
+            Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=" + holder.activity.apps.get(0).packageName);
+            Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+            holder.activity.startActivity(intent);
+        } catch (Exception ex) {
+            // Ignore
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.listeners;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.provider.MediaStore;
+
+import com.belvilix.allvideostatus.R;
+import com.belvilix.allvideostatus.utils.app;
+
+import java.util.ArrayList;
+
+/**
+ * a() decodes the bnr drawable, inserts it into MediaStore images and shares the path. The
+ * activity is reached through HomeSaveClick.
+ */
+public class HomeSaveCallback implements c.h.a.c_2 {
+
+    public final HomeSaveClick owner;
+
+    public HomeSaveCallback(HomeSaveClick click) {
+        this.owner = click;
+    }
+
+
+    @Override
+    public void a() {
+        Bitmap bm = BitmapFactory.decodeResource(owner.activity.getResources(), R.drawable.bnr);
+        // insertImage returns null if the insert fails, and that null is passed on unchanged.
+        String path = MediaStore.Images.Media.insertImage(owner.activity.getContentResolver(), bm, "title", null);
+        app.shareApp(owner.activity, path);
+    }
+
+    /**
+     * Nothing happens for denied permissions.
+     */
+    @Override
+    public void a(ArrayList<String> deniedPermissions) {
+
+    }
+}

@@ -1,0 +1,44 @@
+package app.listeners;
+
+import android.os.Build;
+import android.support.design.widget.TabLayout;
+
+import app.core.AdManager;
+
+import com.belvilix.allvideostatus.activity.acthome;
+
+// Tab selection listener for the home tab layout
+public class HomeTabSelectedListener implements TabLayout.c_2 {
+    public final acthome homeActivity;
+    public final int tabIndex;
+
+    public HomeTabSelectedListener(acthome home, int index) {
+        this.homeActivity = home;
+        this.tabIndex = index;
+    }
+
+    @Override
+    public void a(TabLayout.f_2 tab) {
+        // no-op
+    }
+
+    // Tab selected: switch page and title
+    @Override
+    public void c(TabLayout.f_2 tab) {
+        // Every tab selection requests an interstitial before the page changes.
+        AdManager.getInstance(homeActivity).showInterstitialAd(homeActivity);
+        acthome.getViewPager(homeActivity).setCurrentItem(tab.d);
+        // titleIds needs an entry for every tab index, or this lookup throws.
+        acthome.getTitleView(homeActivity).setText(homeActivity.getResources().getString(homeActivity.titleIds[tab.d]));
+        int sdkInt = Build.VERSION.SDK_INT;
+        // The page and title are updated before selectTab receives the tab and this listener's
+        // fixed tabIndex.
+        homeActivity.selectTab(tab, tabIndex);
+        int i = tab.d;
+    }
+
+    @Override
+    public void b(TabLayout.f_2 tab) {
+        // no-op
+    }
+}

@@ -1,0 +1,28 @@
+package app.listeners;
+
+import com.belvilix.allvideostatus.activity.poptiktok;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/** Request that sends this app's package name as {@code package_name}. */
+public class PoptiktokPackageRequest extends c.a.b.a.j {
+    public final poptiktok activity;
+
+    public PoptiktokPackageRequest(poptiktok activity, int method, String url,
+                                    c.a.b.r.b_2 listener, c.a.b.r.a_2 errorListener) {
+        super(method, url, listener, errorListener);
+        this.activity = activity;
+    }
+
+    /**
+     * A new map is built on each call. It holds only package_name, set to this app's own package
+     * name.
+     */
+    @Override
+    public Map<String, String> e() {
+        Map<String, String> params = new HashMap<String, String>();
+        params.put("package_name", this.activity.getPackageName());
+        return params;
+    }
+}

@@ -1,0 +1,39 @@
+package app.listeners;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.provider.MediaStore;
+
+import com.belvilix.allvideostatus.R;
+import com.belvilix.allvideostatus.utils.app;
+
+import java.util.ArrayList;
+
+/**
+ * On a(), writes the bnr drawable into the media store and hands the returned URI string to
+ * app.shareApp. a(ArrayList) does nothing.
+ */
+public class SaveImageCallback implements c.h.a.c_2 {
+
+    public final MenuItemClickHandler holder;
+
+    public SaveImageCallback(MenuItemClickHandler entry) {
+        this.holder = entry;
+    }
+
+    @Override
+    public void a(ArrayList<String> list) {
+    }
+
+    @Override
+    public void a() {
+
+        Bitmap icon = BitmapFactory.decodeResource(this.holder.owner.activity.getResources(), R.drawable.bnr);
+
+        // insertImage returns null when the insert fails, and that value is passed on unchanged.
+        String uri = MediaStore.Images.Media.insertImage(
+                this.holder.owner.activity.getContentResolver(), icon, "title", null);
+
+        app.shareApp(this.holder.owner.activity, uri);
+    }
+}

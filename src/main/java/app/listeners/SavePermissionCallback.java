@@ -1,0 +1,34 @@
+package app.listeners;
+
+import android.os.AsyncTask;
+
+import com.belvilix.allvideostatus.R;
+
+import java.util.ArrayList;
+
+import app.model.ShareData;
+import c.h.a.c_2;
+
+public class SavePermissionCallback implements c_2 {
+    public final TikTokLikeClick holder;
+
+    public SavePermissionCallback(TikTokLikeClick clickListener) {
+        this.holder = clickListener;
+    }
+
+    @Override
+    public void a() {
+        // a() saves the clicked item. It passes the thumbnail first and the title second.
+        AsyncTask saveTask = this.holder.owner.activity.new SaveTask();
+        String[] strArr = new String[2];
+        strArr[0] = ((ShareData) this.holder.list.get(holder.position)).thumbnail;
+        strArr[1] = ((ShareData) this.holder.list.get(holder.position)).title;
+        saveTask.execute(strArr);
+    }
+
+    @Override
+    public void a(ArrayList<String> arrayList) {
+        // a(ArrayList) only shows the toast. Nothing is saved.
+        this.holder.owner.activity.showToast(R.drawable.tv_background, R.string.cannot_use_save_permission);
+    }
+}

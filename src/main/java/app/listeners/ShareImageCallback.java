@@ -1,0 +1,36 @@
+package app.listeners;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.provider.MediaStore;
+
+import com.belvilix.allvideostatus.R;
+import com.belvilix.allvideostatus.utils.app;
+
+import java.util.ArrayList;
+
+/**
+ * The no-argument a() shares the bundled banner image; the overload that takes a permission list
+ * does nothing.
+ */
+public class ShareImageCallback implements c.h.a.c_2 {
+    public final MenuItemSelectListener owner;
+
+    public ShareImageCallback(MenuItemSelectListener owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void a() {
+        Bitmap bitmap = BitmapFactory.decodeResource(owner.owner.activity.getResources(), R.drawable.bnr);
+        // insertImage returns a content URI string, or null when the insert fails; either value is
+        // passed on to shareApp.
+        String imagePath = MediaStore.Images.Media.insertImage(
+                owner.owner.activity.getContentResolver(), bitmap, "title", null);
+        app.shareApp(owner.owner.activity, imagePath);
+    }
+
+    @Override
+    public void a(ArrayList<String> permissions) {
+    }
+}

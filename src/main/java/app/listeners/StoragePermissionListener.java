@@ -1,0 +1,38 @@
+package app.listeners;
+
+import com.belvilix.allvideostatus.R;
+
+import java.util.ArrayList;
+
+import app.model.ShareData;
+
+public class StoragePermissionListener implements c.h.a.c_2 {
+
+    public final PopTikTokLikeAdClick host;
+
+    public StoragePermissionListener(PopTikTokLikeAdClick ad) {
+        this.host = ad;
+    }
+
+    /**
+     * Any call with a list shows the cannot-save toast, and nothing is saved.
+     */
+    @Override
+    public void a(ArrayList<String> arrayList) {
+        host.outer.activity.showToast(R.drawable.tv_background, R.string.cannot_use_save_permission);
+    }
+
+    /**
+     * The no-argument call starts SaveVideoTask with the item's thumbnail first and its title
+     * second.
+     */
+    @Override
+    public void a() {
+        host.outer
+                .activity
+                .new SaveVideoTask(null)
+                .execute(new String[]{
+                        ((ShareData) host.items.get(host.position)).thumbnail,
+                        ((ShareData) host.items.get(host.position)).title});
+    }
+}

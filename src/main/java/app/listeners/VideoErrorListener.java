@@ -1,0 +1,29 @@
+package app.listeners;
+
+import com.belvilix.allvideostatus.R;
+import com.belvilix.allvideostatus.activity.actcatvideo;
+
+/**
+ * Handles a failed page request for one tab.
+ */
+public class VideoErrorListener implements c.a.b.r.a_2 {
+    public final actcatvideo activity;
+    public final int page;
+
+    public VideoErrorListener(actcatvideo activity, int page) {
+        this.activity = activity;
+        this.page = page;
+    }
+
+    @Override
+    public void a(c.a.b.v error) {
+        // The refresh spinner always stops.
+        actcatvideo.getSwipeRefresh(this.activity).setRefreshing(false);
+        // The error view appears only when this tab has no videos, so a failed later page keeps
+        // the loaded list visible.
+        if (this.page == actcatvideo.portraitTab ? actcatvideo.portraitVideos.size() == 0 : actcatvideo.landscapeVideos.size() == 0) {
+            this.activity.errorText.setText(this.activity.getResources().getString(R.string.somthing_wrong));
+            actcatvideo.getErrorView(this.activity).setVisibility(0);
+        }
+    }
+}

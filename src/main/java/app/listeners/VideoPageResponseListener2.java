@@ -1,0 +1,112 @@
+package app.listeners;
+
+import com.belvilix.allvideostatus.activity.actcatvideo;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.model.ShareData;
+
+/**
+ * Appends one page of videos to the static list of the tab given by page.
+ */
+public class VideoPageResponseListener2 implements c.a.b.r.b_2 {
+    public final actcatvideo activity;
+    public final int page;
+
+    public VideoPageResponseListener2(actcatvideo activity, int page) {
+        this.activity = activity;
+        this.page = page;
+    }
+
+    @Override
+    public void a(Object r) {
+        try {
+            JSONObject array = new JSONObject((String) r);
+            if (this.page == actcatvideo.portraitTab) {
+                // The stored token is what PageSelectListener checks: "0" stops further paging.
+                actcatvideo.portraitPage = array.getString("nextPageToken");
+            } else {
+                actcatvideo.landscapePage = array.getString("nextPageToken");
+            }
+            JSONArray items = array.getJSONArray("items");
+            // Missing keys or wrong types throw JSONException. Entries added before that stay in
+            // the list, and the steps after the loop are skipped.
+            for (int i = 0; i < items.length(); i++) {
+                ShareData or;
+                // every fifth entry is an ad placeholder
+                if (this.page == actcatvideo.portraitTab) {
+                    actcatvideo.portraitLoaded++;
+                    // The counter persists across pages. From 0 the list becomes v1 v2 v3 v4 AD v5
+                    // v6 v7 v8 AD v9; after an ad the counter is 1, so the next ad comes four
+                    // videos later.
+                    if (actcatvideo.portraitLoaded == 5) {
+                        actcatvideo.portraitLoaded = 1;
+                        or = new ShareData();
+                        or.type = "ad";
+                        // Ad rows have type "ad" and empty strings elsewhere, so no field is null.
+                        or.id = "";
+                        or.thumbUrl = "";
+                        or.videoUrl = "";
+                        or.title = "";
+                        or.language = "";
+                        actcatvideo.portraitVideos.add(or);
+                    }
+                } else {
+                    actcatvideo.landscapeLoaded++;
+                    if (actcatvideo.landscapeLoaded == 5) {
+                        actcatvideo.landscapeLoaded = 1;
+                        or = new ShareData();
+                        or.type = "ad";
+                        or.id = "";
+                        or.thumbUrl = "";
+                        or.videoUrl = "";
+                        or.title = "";
+                        or.language = "";
+                        actcatvideo.landscapeVideos.add(or);
+                    }
+                }
+                JSONObject object = items.getJSONObject(i);
+                or = new ShareData();
+                or.type = "";
+                or.id = object.getString("id");
+                or.thumbUrl = object.getString("video_thumb");
+                or.videoUrl = object.getString("video_url");
+                or.title = object.getString("title");
+                or.language = object.getString("language");
+                if (this.page == actcatvideo.portraitTab) {
+                    actcatvideo.portraitVideos.add(or);
+                } else {
+                    actcatvideo.landscapeVideos.add(or);
+                }
+            }
+            this.activity.loading = false;
+            if (this.page == actcatvideo.portraitTab) {
+                if (actcatvideo.portraitHasMore) {
+                    // The page counter grows by the item count plus 4 or 6 in turn; 10 items add
+                    // 14, then 16 on the next page. The has-more flag flips each time.
+                    actcatvideo.pageNumber += items.length() + 4;
+                    actcatvideo.portraitHasMore = false;
+                } else {
+                    actcatvideo.pageNumber += items.length() + 6;
+                    actcatvideo.portraitHasMore = true;
+                }
+            } else if (actcatvideo.landscapeHasMore) {
+                actcatvideo.pageNumber += items.length() + 4;
+                actcatvideo.landscapeHasMore = false;
+            } else {
+                actcatvideo.pageNumber += items.length() + 6;
+                actcatvideo.landscapeHasMore = true;
+            }
+            // The whole list, not just this page, is handed to addVideos.
+            if (this.page == actcatvideo.portraitTab) {
+                actcatvideo.addVideos(this.activity, actcatvideo.portraitVideos, this.page);
+            } else {
+                actcatvideo.addVideos(this.activity, actcatvideo.landscapeVideos, this.page);
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

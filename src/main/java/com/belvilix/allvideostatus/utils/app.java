@@ -1,0 +1,159 @@
+package com.belvilix.allvideostatus.utils;
+
+import android.app.Application;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Build;
+import android.widget.Toast;
+
+import app.core.AdFlagResponseListener;
+import app.core.IgnoreErrorListener;
+import app.core.PackageNameRequest;
+
+import c.a.b.a.b_2;
+import c.a.b.a.e_2;
+import c.a.b.a.h_2;
+import c.a.b.d_2;
+import c.a.b.k;
+import c.a.b.p;
+import c.a.b.q;
+import c.c.a.a_2;
+import c.g.Fa;
+
+import com.belvilix.allvideostatus.R;
+
+import d.a.a.a.f_2;
+
+import java.io.File;
+
+public class app extends Application {
+
+
+    public static  SharedPreferences prefs;
+    public static  SharedPreferences prefsAlt;
+
+
+    public static app instance;
+
+    public q requestQueue;
+    public static int retryCount = 2;
+    public static int timeoutSeconds = 5;
+
+    public static  boolean debugMode = true;
+
+    public q getRequestQueue() {
+
+        if (requestQueue == null) {
+            Context context =getApplicationContext();
+            int sdkInt = Build.VERSION.SDK_INT;
+            h_2 stack =new h_2();
+            b_2 network = new b_2(stack);
+            File cacheDir = new File(context.getCacheDir(), "volley");
+            e_2 diskCache = new e_2(cacheDir);
+            q queue = new q(diskCache, network);
+
+            // restart the queue's dispatcher threads
+            if (queue.i != null) {
+                queue.i.b();
+            }
+            for (int i = 0; i < queue.h.length; i++) {
+                if (queue.h[i] != null) {
+                    queue.h[i].e = true;
+                    queue.h[i].interrupt();
+                }
+            }
+            queue.i = new d_2(queue.c, queue.d, queue.e, queue.g);
+            queue.i.start();
+            for (int i2 = 0; i2 < queue.h.length; i2++) {
+                k networkDispatcher = new k(queue.d, queue.f, queue.e, queue.g);
+                queue.h[i2] = networkDispatcher;
+                networkDispatcher.start();
+            }
+
+            requestQueue = queue;
+        }
+
+        return requestQueue;
+    }
+
+
+    @Override
+    public void onCreate() {
+
+        super.onCreate();
+        f_2.a(this, new a_2());
+
+        instance = this;
+
+        app.prefs = getSharedPreferences("ad_pref", MODE_PRIVATE);
+        SharedPreferences.Editor prefEditor = prefs.edit();
+
+
+        app.prefsAlt = getSharedPreferences("ad_prefs", MODE_PRIVATE);
+        SharedPreferences.Editor prefEditorAlt = prefsAlt.edit();
+
+
+        final Fa.a_2 nb =Fa.e(this);
+        nb.j = Fa.i.Notification;
+        nb.g = true;
+        Fa.j().i_3 = false;
+        nb.a();
+
+
+        SharedPreferences sharedPreferences =  getSharedPreferences("my_pref", MODE_PRIVATE);
+        int 数 = sharedPreferences.getInt("isadd_indownload", 0);
+        if(数==0)
+        {
+            sendPlusOne();
+        }
+
+    }
+
+    public static synchronized app getInstance() {
+        return instance;
+    }
+
+
+    public static void shareApp(Context context, String urlImage) {
+
+       Uri uri = Uri.parse(urlImage);
+
+
+        Intent share = new Intent(Intent.ACTION_SEND);
+        share.setType("image/png");
+
+        share.putExtra(Intent.EXTRA_STREAM, uri); // Passing Uri of Image.
+        share.putExtra(Intent.EXTRA_TEXT,    "\n"+
+                "*"+context.getResources().getString(R.string.share_app_name)+"*\n\n"+
+                "\uD83D\uDD25 1,00,000+ New Status\n"+
+                "\uD83D\uDD25 50+ New Categories\n"+
+                "\uD83D\uDD25 10+ Languages\n"+
+                "\uD83D\uDD25 Download & Share On Social Media\n"+
+                "\uD83D\uDD25 Landscape & Portrait Status\n"+
+                "\n*Download Now From This Link*\n\uD83D\uDC47    \uD83D\uDC47    \uD83D\uDC47   \uD83D\uDC47\n"+
+                "http://app.example/download");
+
+
+        try {
+            context.startActivity(Intent.createChooser(share, "Share via"));
+        } catch (ActivityNotFoundException ex) {
+            Toast.makeText(context, " Sorry, Not able to Share!",
+
+                    Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    public <T> void addToRequestQueue(p<T> req) {
+        getRequestQueue().a(req);
+    }
+    public void sendPlusOne() {
+
+        String url = getResources().getString(R.string.url_plus_one);
+        PackageNameRequest strReq = new PackageNameRequest(this,1,
+                url, new AdFlagResponseListener(this) ,new IgnoreErrorListener(this));
+        getInstance().addToRequestQueue(strReq);
+    }
+}
