@@ -1,4 +1,5 @@
 // Stand-in for the phone: runs the app under Robolectric (its host) and reads commands, one a line, on standard input.
+package device;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -21,6 +22,7 @@ import android.widget.TextView;
 import java.io.BufferedReader;
 import java.io.FileOutputStream;
 import java.io.InputStreamReader;
+import java.io.PrintStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -41,7 +43,9 @@ public class Device {
   static final String[] PERMISSIONS = {"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"};
 
   public static void main(String[] args) {
-    System.exit(JUnitCore.runClasses(Phone.class).wasSuccessful() ? 0 : 1);
+    org.junit.runner.Result r = JUnitCore.runClasses(Phone.class);
+    r.getFailures().forEach(f -> System.out.println(f.getTrace()));
+    System.exit(r.wasSuccessful() ? 0 : 1);
   }
 
   @RunWith(RobolectricTestRunner.class)
@@ -51,9 +55,18 @@ public class Device {
     final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     final Application app = RuntimeEnvironment.getApplication();
     int toasts;
+    public PrintStream out = System.out;
 
     @Test
     public void run() throws Exception {
+      start();
+      BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
+      for (String line; (line = in.readLine()) != null && !line.trim().equals("quit"); ) exec(line);
+      out.flush();
+    }
+
+    /** Installs WhatsApp, grants the app's permissions and opens the launcher activity. */
+    public void start() throws Exception {
       ShadowPackageManager pm = shadowOf(app.getPackageManager());
       ComponentName whatsapp = new ComponentName("com.whatsapp", "com.whatsapp.Main");
       pm.addActivityIfNotPresent(whatsapp);
@@ -63,20 +76,19 @@ public class Device {
       shadowOf(app).grantPermissions(PERMISSIONS);
       open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
       settle();
-      BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
-      for (String line; (line = in.readLine()) != null; ) {
-        String[] w = line.trim().split("\\s+");
-        if (w[0].isEmpty()) continue;
-        System.out.println("> " + line.trim());
-        if (w[0].equals("quit")) break;
-        try {
-          command(w);
-        } catch (Exception e) {
-          System.out.println("error: " + e);
-        }
-        settle();
+    }
+
+    /** Runs one command line, then lets the app settle. */
+    public void exec(String line) throws Exception {
+      String[] w = line.trim().split("\\s+");
+      if (w[0].isEmpty()) return;
+      out.println("> " + line.trim());
+      try {
+        command(w);
+      } catch (Exception e) {
+        out.println("error: " + e);
       }
-      System.out.flush();
+      settle();
     }
 
     void command(String[] w) throws Exception {
@@ -95,11 +107,11 @@ public class Device {
         case "deny": shadowOf(app).denyPermissions(PERMISSIONS); break;
         case "uninstall": shadowOf(app.getPackageManager()).removePackage(w[1]); break;
         case "shot": shot(w[1]); break;
-        default: System.out.println("unknown command");
+        default: out.println("unknown command");
       }
     }
 
-    Activity top() { return stack.get(stack.size() - 1).get(); }
+    public Activity top() { return stack.get(stack.size() - 1).get(); }
 
     Dialog dialog() {
       Dialog d = ShadowDialog.getLatestDialog();
@@ -111,7 +123,7 @@ public class Device {
       try {
         Class<? extends Activity> c = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         stack.add(Robolectric.buildActivity(c, intent).setup());
-        System.out.println("activity: " + c.getSimpleName());
+        out.println("activity: " + c.getSimpleName());
       } catch (ClassNotFoundException e) {
         throw new RuntimeException(e);
       }
@@ -120,7 +132,7 @@ public class Device {
     void startService(Intent intent) throws Exception {
       Class<? extends Service> c = Class.forName(intent.getComponent().getClassName()).asSubclass(Service.class);
       Robolectric.buildService(c, intent).create().startCommand(0, 1);
-      System.out.println("service: " + c.getSimpleName());
+      out.println("service: " + c.getSimpleName());
     }
 
     /** Runs what is due on the main looper, then follows started activities and services, finishes and toasts. */
@@ -133,16 +145,16 @@ public class Device {
         while ((i = shadowOf(app).getNextStartedActivity()) != null) {
           changed = true;
           ComponentName c = i.getComponent();
-          if (c != null && c.getPackageName().equals(app.getPackageName())) open(i); else System.out.println("intent: " + describe(i));
+          if (c != null && c.getPackageName().equals(app.getPackageName())) open(i); else out.println("intent: " + describe(i));
         }
         while (!stack.isEmpty() && top().isFinishing()) {
           changed = true;
           stack.remove(stack.size() - 1).pause().stop().destroy();
-          if (stack.isEmpty()) { System.out.println("app closed"); break; }
+          if (stack.isEmpty()) { out.println("app closed"); break; }
           stack.get(stack.size() - 1).restart().resume();
-          System.out.println("activity: " + top().getClass().getSimpleName());
+          out.println("activity: " + top().getClass().getSimpleName());
         }
-        if (ShadowToast.shownToastCount() > toasts) { toasts = ShadowToast.shownToastCount(); System.out.println("toast: " + ShadowToast.getTextOfLatestToast()); }
+        if (ShadowToast.shownToastCount() > toasts) { toasts = ShadowToast.shownToastCount(); out.println("toast: " + ShadowToast.getTextOfLatestToast()); }
         if (!changed) return;
       }
     }
@@ -160,8 +172,8 @@ public class Device {
 
     void screen() {
       Dialog d = dialog();
-      if (d != null) { System.out.println("dialog:"); dump(d.getWindow().getDecorView(), "  "); }
-      System.out.println("screen: " + top().getClass().getSimpleName());
+      if (d != null) { out.println("dialog:"); dump(d.getWindow().getDecorView(), "  "); }
+      out.println("screen: " + top().getClass().getSimpleName());
       dump(top().getWindow().getDecorView(), "  ");
     }
 
@@ -174,7 +186,7 @@ public class Device {
       if (v.isSelected()) s.append("selected ");
       String next = indent;
       if (s.length() > 0 || v instanceof ViewGroup && v.getClass().getName().contains("Recycler")) {
-        System.out.println(indent + v.getClass().getSimpleName() + " " + s.toString().trim());
+        out.println(indent + v.getClass().getSimpleName() + " " + s.toString().trim());
         next = indent + "  ";
       }
       if (v instanceof ViewGroup) for (int k = 0; k < ((ViewGroup) v).getChildCount(); k++) dump(((ViewGroup) v).getChildAt(k), next);
@@ -250,7 +262,7 @@ public class Device {
         dv.draw(c);
       }
       try (FileOutputStream o = new FileOutputStream(file)) { b.compress(Bitmap.CompressFormat.PNG, 100, o); }
-      System.out.println("saved " + file);
+      out.println("saved " + file);
     }
   }
 }

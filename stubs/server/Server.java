@@ -1,4 +1,5 @@
 // Stand-in for the app's web servers: endpoints E1-E7 answered from data.json, and placeholder media.
+package server;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import java.awt.Color;

@@ -65,6 +65,18 @@ public class DownloadFragment extends j {
         loadCount = 0;
     }
 
+    public static String getCategory(DownloadFragment fragment) {
+        return fragment.category;
+    }
+
+    public static void setCategory(DownloadFragment fragment, String category) {
+        fragment.category = category;
+    }
+
+    public static FloatingActionButton getFab(DownloadFragment fragment) {
+        return fragment.fab;
+    }
+
     @Override
     public void e(boolean isVisibleToUser) {
         if(!N && isVisibleToUser && c_4 < 3 && t != null && s() && T_2) {

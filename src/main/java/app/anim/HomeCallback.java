@@ -5,7 +5,7 @@ import com.belvilix.allvideostatus.activity.acthome;
 /**
  * Adds no behaviour beyond what acthome.HomeActionListener itself provides.
  */
-public class HomeCallback implements acthome.HomeActionListener {
+public class HomeCallback implements acthome.OnHomeActionListener {
     public HomeCallback(RelatedVideosFragment2 relatedVideosFragment2) {
     }
 }

@@ -61,7 +61,7 @@ public class ItemClickListener implements SubCategoryAdapter.OnItemClickListener
                     SubCategoryFragment.tiktokDownloads.add(d);
                 }
             }
-            Log.e("my_log", "onItemClick: " + SubCategoryFragment.tiktokFavorites.size());
+            Log.e("my_log", "onItemClick: " + videos.size());
 
             Intent myIntent = new Intent(fragment.h(), favtiktok.class);
             myIntent.putExtra("position", position);
@@ -71,7 +71,7 @@ public class ItemClickListener implements SubCategoryAdapter.OnItemClickListener
         } else {
             // A saved title is passed to downloadItems and gets the like2 icon. Any other title is
             // saved and gets the like icon.
-            if (fragment.database.isSaved(item.title)) {
+            if (fragment.database.isFavorite(item.title)) {
                 List<ShareData> data = new ArrayList<>();
                 data.clear();
                 ShareData d = new ShareData();
@@ -83,7 +83,7 @@ public class ItemClickListener implements SubCategoryAdapter.OnItemClickListener
                 data.add(d);
 
                 // The list holds exactly one entry, so it starts at index 0.
-                fragment.networkUtils.downloadItems(fragment.database, data, 0, fragment.category);
+                fragment.networkUtils.saveFavorite(fragment.database, data, 0, fragment.category);
                 holder.imageView.setImageDrawable(fragment.o().getDrawable(R.drawable.like2_tiktok));
             } else {
                 // Re-attach the fragment to refresh its list before updating the store
@@ -91,7 +91,7 @@ public class ItemClickListener implements SubCategoryAdapter.OnItemClickListener
                 mFragmentTransaction.b(fragment);
                 mFragmentTransaction.a(fragment);
                 mFragmentTransaction.a();
-                fragment.database.saveItem(item.title);
+                fragment.database.removeFavorite(item.title);
                 holder.imageView.setImageDrawable(fragment.o().getDrawable(R.drawable.like_tiktok));
             }
         }

@@ -65,7 +65,7 @@ public class RelatedVideosFragment extends a.b.h.a.j {
     @Override // a.b.h.a.j
     public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fragment_reletaedvid, viewGroup, false);
-        acthome.instance.setOnHomeActionListener(new ReloadListener(this));
+        acthome.instance.setOnTabSelectedListener(new ReloadListener(this));
         String str = "mlang=" + acthome.language;
         // Matches setTab(0) below, so RetryClickListener reloads latestTab until the pending tab
         // changes.
@@ -179,7 +179,7 @@ public class RelatedVideosFragment extends a.b.h.a.j {
         return fragment.latestAdapter;
     }
 
-    public static void loadPageFor(RelatedVideosFragment fragment, int page, int tab) {
+    public static void startLoadFor(RelatedVideosFragment fragment, int page, int tab) {
         fragment.startLoad(page, tab);
     }
 
@@ -191,7 +191,7 @@ public class RelatedVideosFragment extends a.b.h.a.j {
         return fragment.otherAdapter;
     }
 
-    public static void fetchVideosFor(RelatedVideosFragment fragment, int page, int tab) {
+    public static void requestVideosFor(RelatedVideosFragment fragment, int page, int tab) {
         fragment.requestVideos(page, tab);
     }
 

@@ -53,8 +53,8 @@ public class RelatedVideosFragment2 extends a.b.h.a.j {
     public static String relatedPage = "1";
     public static List<ShareData> relatedVideos = new ArrayList();
     public static int retryCount = 0;
-    public static boolean loadMoreClicked = true;
-    public static boolean viewSelected = true;
+    public static boolean popularLoaded = true;
+    public static boolean relatedLoaded = true;
     public FloatingActionButton subCategoryFab;
     public boolean expanded = false;
     public LinearLayout errorView;
@@ -83,11 +83,11 @@ public class RelatedVideosFragment2 extends a.b.h.a.j {
         return fragment.popularAdapter;
     }
 
-    public static void loadPage(RelatedVideosFragment2 fragment, int page, int ori) {
+    public static void loadPageFor(RelatedVideosFragment2 fragment, int page, int ori) {
         fragment.loadPage(page, ori);
     }
 
-    public static void addVideos(RelatedVideosFragment2 fragment, List list, int ori) {
+    public static void addVideosFor(RelatedVideosFragment2 fragment, List list, int ori) {
         fragment.addVideos(list, ori);
     }
 
@@ -95,7 +95,7 @@ public class RelatedVideosFragment2 extends a.b.h.a.j {
         return fragment.relatedAdapter;
     }
 
-    public static void fetchVideos(RelatedVideosFragment2 fragment, int page, int ori) {
+    public static void fetchVideosFor(RelatedVideosFragment2 fragment, int page, int ori) {
         fragment.fetchVideos(page, ori);
     }
 
@@ -126,7 +126,7 @@ public class RelatedVideosFragment2 extends a.b.h.a.j {
     @Override
     public View a(LayoutInflater arg6, ViewGroup container, Bundle savedInstanceState) {
         View v = arg6.inflate(R.layout.fragment_reletaedvid, container, false);
-        acthome.instance.setHomeCallback(new HomeFabCallback(this));
+        acthome.instance.setOnHomeActionListener(new HomeCallback(this));
         String mlang = "mlang=" + acthome.language;
         // Reset to Popular to match setupList(0) below, because the FAB and retry listeners branch
         // on this state.
@@ -232,7 +232,7 @@ public class RelatedVideosFragment2 extends a.b.h.a.j {
         // Both tabs pass "popular". The tab only chooses the portrait or landscape builder and
         // which static page string is used.
         String url = ori == TAB_POPULAR ? urlBuilder.buildPortraitUrl("" + popularPage, "popular") : urlBuilder.buildLandscapeUrl("" + relatedPage, "popular");
-        VideosRequest request = new VideosRequest(this, 1, url, new VideosResponseListener(this, ori), new VideosErrorListener(this, ori));
+        VideoListRequest request = new VideoListRequest(this, 1, url, new VideoListResponseListener(this, ori), new VideoListErrorListener(this, ori));
         app.getInstance().addToRequestQueue(request);
     }
 

@@ -8,7 +8,7 @@ import com.belvilix.allvideostatus.activity.acthome;
  * Tab reselect reload. It does the same reset as RefreshListener3, but for the fragment's
  * currentTab, and then loads page 1.
  */
-public class ReloadListener implements com.belvilix.allvideostatus.activity.OnTabSelectedListener {
+public class ReloadListener implements acthome.OnTabSelectedListener {
 
     private final RelatedVideosFragment fragment;
 

@@ -105,7 +105,7 @@ public class AdManager {
      * Replaces any current native ad; on error its listener retries once through
      * loadNativeAdQuiet.
      */
-    public void loadNativeAd(NativeAdLayout layout, CardView cardView) {
+    public void load(NativeAdLayout layout, CardView cardView) {
         nativeAd = new NativeBannerAd(context, nativeAdId);
         nativeAd.setAdListener(new NativeAdCardListener(this, cardView, layout));
         nativeAd.loadAd();
@@ -156,7 +156,7 @@ public class AdManager {
     }
 
     /**
-     * Like loadNativeAd, but its listener does nothing on error, so failures stop here.
+     * Like load, but its listener does nothing on error, so failures stop here.
      */
     public void loadNativeAdQuiet(NativeAdLayout layout, CardView cardView) {
         nativeAd = new NativeBannerAd(context, nativeAdId);

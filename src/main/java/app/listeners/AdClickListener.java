@@ -7,17 +7,17 @@ import android.view.View;
 import com.belvilix.allvideostatus.activity.acthome;
 import com.belvilix.allvideostatus.activity.favtiktok;
 
-import app.support.AdLoader;
+import support.outline.AdLoader;
 
 public class AdClickListener implements View.OnClickListener {
 
-    public final com.belvilix.allvideostatus.activity.StatusAdapter owner;
+    public final com.belvilix.allvideostatus.activity.favtiktok.StatusAdapter owner;
 
-    public final com.belvilix.allvideostatus.activity.StatusAdapter.StatusViewHolder holder;
+    public final com.belvilix.allvideostatus.activity.favtiktok.StatusAdapter.StatusViewHolder holder;
 
     public final int position;
 
-    public AdClickListener(com.belvilix.allvideostatus.activity.StatusAdapter adapter, com.belvilix.allvideostatus.activity.StatusAdapter.StatusViewHolder viewHolder, int i) {
+    public AdClickListener(com.belvilix.allvideostatus.activity.favtiktok.StatusAdapter adapter, com.belvilix.allvideostatus.activity.favtiktok.StatusAdapter.StatusViewHolder viewHolder, int i) {
         this.owner = adapter;
         this.holder = viewHolder;
         this.position = i;

@@ -21,18 +21,18 @@ public class AdDismissedListener extends AbstractAdListener {
     public void onInterstitialDismissed(com.facebook.ads.Ad ad) {
         // The video is started even if it was not playing before the ad.
         if (source.holder.videoView != null) {
-            source.holder.coverView.setVisibility(View.GONE);
+            source.holder.playButton.setVisibility(View.GONE);
             source.holder.videoView.start();
         }
         if (source.outer.activity.isWhatsAppInstalled((Activity) source.outer.activity)) {
             acttiktok.setTargetApp(source.outer.activity, "whatsapp");
-            source.outer.activity.new ShareTask(null)
+            source.outer.activity.new VideoDownloadTask()
                     .execute(((ShareData) source.items.get(source.position)).thumbnail, ((ShareData) source.items.get(source.position)).title, "whatsapp");
         } else {
             source.outer.activity.showToast(R.drawable.tv_background, R.string.please_install_whatsapp);
         }
         // Reloaded even when the share was skipped, so the next click has an ad to use.
-        acthome.interstitialAd = AdLoader.load(source.outer.activity, "YOUR_PLACEMENT_ID");
+        acthome.interstitialAd = AdLoader.loadInterstitial(source.outer.activity, "YOUR_PLACEMENT_ID");
     }
 
     public AdDismissedListener(AdOrInstallClick source) {

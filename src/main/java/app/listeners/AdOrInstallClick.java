@@ -8,7 +8,7 @@ import android.view.View;
 import com.belvilix.allvideostatus.R;
 import com.belvilix.allvideostatus.activity.acthome;
 import com.belvilix.allvideostatus.activity.acttiktok;
-import com.belvilix.allvideostatus.activity.StatusAdapter;
+import com.belvilix.allvideostatus.activity.acttiktok.StatusAdapter;
 import support.outline.AdLoader;
 import app.model.ShareData;
 
@@ -45,7 +45,7 @@ public class AdOrInstallClick implements View.OnClickListener {
                     new DismissProgressRunnable(this, dialog), 1500);
 
             if (holder.videoView.isPlaying()) {
-                holder.coverView.setVisibility(View.VISIBLE);
+                holder.playButton.setVisibility(View.VISIBLE);
                 holder.videoView.pause();
             }
 
@@ -54,12 +54,12 @@ public class AdOrInstallClick implements View.OnClickListener {
             // If the target app is missing, only a toast shows, but an ad load still starts.
             if (outer.activity.isWhatsAppInstalled((Activity) outer.activity)) {
                 acttiktok.setTargetApp(outer.activity, "whatsapp");
-                outer.activity.new ShareTask(null)
+                outer.activity.new VideoDownloadTask()
                         .execute(((ShareData) items.get(position)).thumbnail, ((ShareData) items.get(position)).title, "whatsapp");
             } else {
                 outer.activity.showToast(R.drawable.tv_background, R.string.please_install_whatsapp);
             }
-            acthome.interstitialAd = AdLoader.load(outer.activity, "YOUR_PLACEMENT_ID");
+            acthome.interstitialAd = AdLoader.loadInterstitial(outer.activity, "YOUR_PLACEMENT_ID");
         }
     }
 }

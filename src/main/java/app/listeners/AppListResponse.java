@@ -265,6 +265,7 @@ public class AppListResponse implements b_2 {
                 moreApp.setPath(moreAppObject.getString("description"));
                 actstr.appList.add(moreApp);
             }
+            activity.showMoreApps();
             activity.firstAppView.setOnClickListener(new FirstAppLinkClickListener(this));
             activity.secondAppView.setOnClickListener(new SecondAppLinkClickListener(this));
             activity.thirdAppView.setOnClickListener(new RateClickListener(this));

@@ -83,6 +83,6 @@ public class AutoScrollRunnable implements Runnable {
         actstr.sixthPosition++;
 
         // Rescheduled unconditionally. This method never stops the loop itself.
-        actstr.getScrollHandler(res.activity).postDelayed(this, 4000L);
+        actstr.getAutoScrollHandler(res.activity).postDelayed(this, 4000L);
     }
 }

@@ -37,7 +37,7 @@ public class BackAppListResponse implements c.a.b.r.b_2 {
                 itemInfo.thumbnail = jSONObject.getString("app_icon");
                 // Entries are appended and earlier ones kept, so repeated responses add
                 // duplicates.
-                Back.getApps(activity).add(itemInfo);
+                activity.apps.add(itemInfo);
             }
             activity.adapter.a.b();
         } catch (JSONException e) {

@@ -20,7 +20,7 @@ public class CatDownloadPermissionCallback implements c.h.a.c_2 {
     public void a() {
         // Only the URL and id are passed. The share target comes from the setShareTarget call in
         // CatInterstitialListener.
-        this.parent.holder.outer.activity.new DownloadShareTask(null).execute(new String[]{((ShareData) parent.holder.items.get(this.parent.holder.position)).videoUrl, ((ShareData) parent.holder.items.get(this.parent.holder.position)).id});
+        this.parent.holder.outer.activity.new DownloadDialogHolder(null).execute(new String[]{((ShareData) parent.holder.items.get(this.parent.holder.position)).thumbnail, ((ShareData) parent.holder.items.get(this.parent.holder.position)).title});
     }
 
     @Override

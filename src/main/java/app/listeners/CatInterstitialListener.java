@@ -22,7 +22,7 @@ public class CatInterstitialListener extends AbstractAdListener {
     @Override
     public void onInterstitialDismissed(Ad ad) {
         if (this.holder.holder.videoView != null) {
-            this.holder.holder.playIcon.setVisibility(8);
+            this.holder.holder.playButton.setVisibility(8);
             this.holder.holder.videoView.start();
         }
         // Requires network rather than an installed app, unlike HomeInterstitialListener.

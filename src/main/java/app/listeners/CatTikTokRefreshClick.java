@@ -6,9 +6,9 @@ import app.core.AdManager;
 import com.belvilix.allvideostatus.activity.cattiktok;
 
 public class CatTikTokRefreshClick implements View.OnClickListener {
-    public final com.belvilix.allvideostatus.activity.CatTiktokHolder outer;
+    public final com.belvilix.allvideostatus.activity.cattiktok.CatTiktokHolder outer;
 
-    public CatTikTokRefreshClick(com.belvilix.allvideostatus.activity.CatTiktokHolder outer) {
+    public CatTikTokRefreshClick(com.belvilix.allvideostatus.activity.cattiktok.CatTiktokHolder outer) {
         this.outer = outer;
     }
 

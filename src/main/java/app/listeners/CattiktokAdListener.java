@@ -12,9 +12,9 @@ import com.belvilix.allvideostatus.activity.cattiktok;
 /** FB Audience Network native ad listener for cattiktok's ad grid cells. */
 public class CattiktokAdListener implements NativeAdListener {
     public final cattiktok activity;
-    public final com.belvilix.allvideostatus.activity.CattiktokAdHolder holder;
+    public final com.belvilix.allvideostatus.activity.cattiktok.CattiktokAdHolder holder;
 
-    public CattiktokAdListener(cattiktok activity, com.belvilix.allvideostatus.activity.CattiktokAdHolder holder) {
+    public CattiktokAdListener(cattiktok activity, com.belvilix.allvideostatus.activity.cattiktok.CattiktokAdHolder holder) {
         this.activity = activity;
         this.holder = holder;
     }

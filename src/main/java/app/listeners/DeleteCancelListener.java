@@ -8,9 +8,9 @@ import com.belvilix.allvideostatus.activity.poptiktok;
  * Dialog button that abandons a running DownloadShareTask.
  */
 public class DeleteCancelListener implements DialogInterface.OnClickListener {
-    public final com.belvilix.allvideostatus.activity.DownloadShareTask task;
+    public final com.belvilix.allvideostatus.activity.poptiktok.DownloadShareTask task;
 
-    public DeleteCancelListener(com.belvilix.allvideostatus.activity.DownloadShareTask task) {
+    public DeleteCancelListener(com.belvilix.allvideostatus.activity.poptiktok.DownloadShareTask task) {
         this.task = task;
     }
 
@@ -18,8 +18,8 @@ public class DeleteCancelListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         // Deletes the file the task was writing, if it has one, so no partial video is left
         // behind.
-        if (com.belvilix.allvideostatus.activity.DownloadShareTask.getVideoFile(this.task) != null) {
-            com.belvilix.allvideostatus.activity.DownloadShareTask.getVideoFile(this.task).delete();
+        if (com.belvilix.allvideostatus.activity.poptiktok.DownloadShareTask.getVideoFile(this.task) != null) {
+            com.belvilix.allvideostatus.activity.poptiktok.DownloadShareTask.getVideoFile(this.task).delete();
         }
         dialog.dismiss();
         // Cancels with interruption allowed, after the dialog is closed.

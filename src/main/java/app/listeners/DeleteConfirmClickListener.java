@@ -5,9 +5,9 @@ import android.content.DialogInterface;
 import com.belvilix.allvideostatus.activity.acttiktok;
 
 public class DeleteConfirmClickListener implements DialogInterface.OnClickListener {
-    public final com.belvilix.allvideostatus.activity.VideoDownloadTask holder;
+    public final acttiktok.VideoDownloadTask holder;
 
-    public DeleteConfirmClickListener(com.belvilix.allvideostatus.activity.VideoDownloadTask holder) {
+    public DeleteConfirmClickListener(acttiktok.VideoDownloadTask holder) {
         this.holder = holder;
     }
 
@@ -15,8 +15,8 @@ public class DeleteConfirmClickListener implements DialogInterface.OnClickListen
     public void onClick(DialogInterface dialog, int which) {
         // Deletes the task's file if it has one, then closes the dialog and cancels the task,
         // allowing interruption.
-        if (com.belvilix.allvideostatus.activity.VideoDownloadTask.getFile(holder) != null)
-            com.belvilix.allvideostatus.activity.VideoDownloadTask.getFile(holder).delete();
+        if (holder.videoFile != null)
+            holder.videoFile.delete();
         dialog.dismiss();
         holder.cancel(true);
     }

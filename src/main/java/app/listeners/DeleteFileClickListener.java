@@ -9,9 +9,9 @@ import com.belvilix.allvideostatus.activity.favtiktok;
  * dialog and cancels the task.
  */
 public class DeleteFileClickListener implements DialogInterface.OnClickListener {
-    public final com.belvilix.allvideostatus.activity.VideoDownloadTask holder;
+    public final favtiktok.VideoDownloadTask holder;
 
-    public DeleteFileClickListener(com.belvilix.allvideostatus.activity.VideoDownloadTask holder) {
+    public DeleteFileClickListener(favtiktok.VideoDownloadTask holder) {
         this.holder = holder;
     }
 

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.belvilix.allvideostatus.activity.acthome;
 import com.belvilix.allvideostatus.activity.acttiktok;
-import com.belvilix.allvideostatus.activity.StatusAdapter;
+import com.belvilix.allvideostatus.activity.acttiktok.StatusAdapter;
 import support.outline.AdLoader;
 
 /**
@@ -37,7 +37,7 @@ public class DownloadAdClick implements View.OnClickListener {
 
             // Only a playing video is paused and covered. A paused one is left alone.
             if (holder.videoView.isPlaying()) {
-                holder.coverView.setVisibility(View.VISIBLE);
+                holder.playButton.setVisibility(View.VISIBLE);
                 holder.videoView.pause();
             }
 
@@ -45,7 +45,7 @@ public class DownloadAdClick implements View.OnClickListener {
         } else {
             acttiktok.startVideo(outer.activity, position);
             // The fallback path starts a fresh ad load, so a later click can take the ad path.
-            acthome.interstitialAd = AdLoader.load(outer.activity, "YOUR_PLACEMENT_ID");
+            acthome.interstitialAd = AdLoader.loadInterstitial(outer.activity, "YOUR_PLACEMENT_ID");
         }
     }
 }

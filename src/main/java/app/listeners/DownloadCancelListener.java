@@ -9,15 +9,15 @@ import com.belvilix.allvideostatus.activity.cattiktok;
  * cancel(true) on the holder.
  */
 public class DownloadCancelListener implements DialogInterface.OnClickListener {
-    public final com.belvilix.allvideostatus.activity.DownloadDialogHolder holder;
-    public DownloadCancelListener(com.belvilix.allvideostatus.activity.DownloadDialogHolder holder) {this.holder=holder;}
+    public final com.belvilix.allvideostatus.activity.cattiktok.DownloadDialogHolder holder;
+    public DownloadCancelListener(com.belvilix.allvideostatus.activity.cattiktok.DownloadDialogHolder holder) {this.holder=holder;}
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
         // getFile may return null, so delete runs only when a file reference exists.
-        if (com.belvilix.allvideostatus.activity.DownloadDialogHolder.getFile(holder) != null) {
-            com.belvilix.allvideostatus.activity.DownloadDialogHolder.getFile(holder).delete();
+        if (com.belvilix.allvideostatus.activity.cattiktok.DownloadDialogHolder.getFile(holder) != null) {
+            com.belvilix.allvideostatus.activity.cattiktok.DownloadDialogHolder.getFile(holder).delete();
         }
-        com.belvilix.allvideostatus.activity.DownloadDialogHolder.getDialog(holder).dismiss();
+        com.belvilix.allvideostatus.activity.cattiktok.DownloadDialogHolder.getDialog(holder).dismiss();
         holder.cancel(true);
     }
 }

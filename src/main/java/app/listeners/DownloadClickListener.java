@@ -17,12 +17,12 @@ import app.model.ShareData;
  * Shares one video, showing the shared interstitial first if one is loaded.
  */
 public class DownloadClickListener implements View.OnClickListener {
-    public final com.belvilix.allvideostatus.activity.CatTiktokHolder holder;
-    public final com.belvilix.allvideostatus.activity.CatTiktokHolder.CatTiktokItemHolder viewHolder;
+    public final com.belvilix.allvideostatus.activity.cattiktok.CatTiktokHolder holder;
+    public final com.belvilix.allvideostatus.activity.cattiktok.CatTiktokHolder.CatTiktokItemHolder viewHolder;
     public final List items;
     public final int index;
 
-    public DownloadClickListener(com.belvilix.allvideostatus.activity.CatTiktokHolder holder, com.belvilix.allvideostatus.activity.CatTiktokHolder.CatTiktokItemHolder viewHolder, List items, int index) {
+    public DownloadClickListener(com.belvilix.allvideostatus.activity.cattiktok.CatTiktokHolder holder, com.belvilix.allvideostatus.activity.cattiktok.CatTiktokHolder.CatTiktokItemHolder viewHolder, List items, int index) {
         this.holder = holder;
         this.viewHolder = viewHolder;
         this.items = items;
@@ -36,7 +36,7 @@ public class DownloadClickListener implements View.OnClickListener {
         if (acthome.interstitialAd == null || !acthome.interstitialAd.isAdLoaded()) {
             if (holder.activity.isWhatsappInstalled(holder.activity)) {
                 cattiktok.setShareTarget(holder.activity, "whatsapp");
-                holder.activity.new DownloadShareTask(null).execute(new String[]{((ShareData) this.items.get(this.index)).videoUrl, ((ShareData) this.items.get(this.index)).id, "whatsapp"});
+                holder.activity.new DownloadDialogHolder(null).execute(new String[]{((ShareData) this.items.get(this.index)).thumbnail, ((ShareData) this.items.get(this.index)).title, "whatsapp"});
             } else {
                 holder.activity.showMessage(R.drawable.tv_background, R.string.please_install_whatsapp);
             }
@@ -56,7 +56,7 @@ public class DownloadClickListener implements View.OnClickListener {
         new Handler().postDelayed(new DismissAdLoadingDialog(this, dialog), 1500);
         // Playback is paused behind the ad; HomeInterstitialListener restarts it.
         if (this.viewHolder.videoView.isPlaying()) {
-            this.viewHolder.playIcon.setVisibility(0);
+            this.viewHolder.playButton.setVisibility(0);
             this.viewHolder.videoView.pause();
         }
         // The listener is set before the delayed show runs, so dismissal always reaches it and the

@@ -11,7 +11,7 @@ import com.belvilix.allvideostatus.activity.poptiktok;
 
 import java.util.List;
 
-import app.model.VideoItem;
+import app.model.ShareData;
 
 /**
  * WhatsApp share button on a popular item. With a loaded interstitial, the share waits for the ad
@@ -53,7 +53,7 @@ public class DownloadClickListener2 implements View.OnClickListener {
             if (outer.activity.isWhatsAppInstalled(outer.activity)) {
                 poptiktok.setShareApp(outer.activity,"whatsapp");
 
-                outer.activity.new DownloadTask(null).execute(((VideoItem) items.get(position)).thumbnail, ((VideoItem) items.get(position)).title, "whatsapp");
+                outer.activity.new DownloadShareTask().execute(((ShareData) items.get(position)).thumbnail, ((ShareData) items.get(position)).title, "whatsapp");
             } else {
                 outer.activity.showToast(R.drawable.tv_background, R.string.please_install_whatsapp);
             }

@@ -26,16 +26,16 @@ public class DownloadPermissionCallback implements c.h.a.c_2 {
 
         // tabType selects arr_list1 when it equals firstListType, otherwise arr_list2. position
         // must be valid in that list, or get() throws before any download starts.
-        if (this.activity.tabType == actcatvideo.firstListType) {
+        if (this.activity.origin == actcatvideo.portraitTab) {
             cattiktok.getDownloadHelper(activity)
-                    .startDownload(actcatvideo.arr_list1.get(this.position).title, "", actcatvideo.arr_list1.get(this.position).path,
-                            actcatvideo.arr_list1.get(this.position).format, actcatvideo.arr_list1.get(this.position).url,
-                            actcatvideo.arr_list1.get(this.position).thumbnail, "" + this.activity.tabType);
+                    .download(actcatvideo.portraitVideos.get(this.position).title, "", actcatvideo.portraitVideos.get(this.position).path,
+                            actcatvideo.portraitVideos.get(this.position).format, actcatvideo.portraitVideos.get(this.position).url,
+                            actcatvideo.portraitVideos.get(this.position).thumbnail, "" + this.activity.origin);
         } else {
             cattiktok.getDownloadHelper(activity)
-                    .startDownload(actcatvideo.arr_list2.get(this.position).title, "", actcatvideo.arr_list2.get(this.position).path,
-                            actcatvideo.arr_list2.get(this.position).format, actcatvideo.arr_list2.get(this.position).url,
-                            actcatvideo.arr_list2.get(this.position).thumbnail, "" + this.activity.tabType);
+                    .download(actcatvideo.landscapeVideos.get(this.position).title, "", actcatvideo.landscapeVideos.get(this.position).path,
+                            actcatvideo.landscapeVideos.get(this.position).format, actcatvideo.landscapeVideos.get(this.position).url,
+                            actcatvideo.landscapeVideos.get(this.position).thumbnail, "" + this.activity.origin);
         }
 
         // The start message appears as soon as startDownload returns, whatever the download later

@@ -23,18 +23,18 @@ public class DownloadPermissionCallback2 implements c.h.a.c_2 {
     public void a() {
         // The entry comes from latestVideos when the latest tab is selected and from otherVideos
         // otherwise. index must be valid for that list.
-        if (this.activity.selectedTab == RelatedVideosFragment.latestTab) {
+        if (this.activity.tabType == RelatedVideosFragment.latestTab) {
             // The second argument is always empty. The tab number is passed as a string.
-            acttiktok.getDownloader(this.activity).startDownload(RelatedVideosFragment.latestVideos.get(this.index).id, "", RelatedVideosFragment.latestVideos.get(this.index).title, RelatedVideosFragment.latestVideos.get(this.index).language, RelatedVideosFragment.latestVideos.get(this.index).thumbUrl, RelatedVideosFragment.latestVideos.get(this.index).videoUrl, this.activity.selectedTab + "");
+            acttiktok.getDownloader(this.activity).download(RelatedVideosFragment.latestVideos.get(this.index).title, "", RelatedVideosFragment.latestVideos.get(this.index).path, RelatedVideosFragment.latestVideos.get(this.index).format, RelatedVideosFragment.latestVideos.get(this.index).url, RelatedVideosFragment.latestVideos.get(this.index).thumbnail, this.activity.tabType + "");
         } else {
-            acttiktok.getDownloader(this.activity).startDownload(RelatedVideosFragment.otherVideos.get(this.index).id, "", RelatedVideosFragment.otherVideos.get(this.index).title, RelatedVideosFragment.otherVideos.get(this.index).language, RelatedVideosFragment.otherVideos.get(this.index).thumbUrl, RelatedVideosFragment.otherVideos.get(this.index).videoUrl, this.activity.selectedTab + "");
+            acttiktok.getDownloader(this.activity).download(RelatedVideosFragment.otherVideos.get(this.index).title, "", RelatedVideosFragment.otherVideos.get(this.index).path, RelatedVideosFragment.otherVideos.get(this.index).format, RelatedVideosFragment.otherVideos.get(this.index).url, RelatedVideosFragment.otherVideos.get(this.index).thumbnail, this.activity.tabType + "");
         }
         // The message is shown as soon as the download is started, not when it finishes.
-        this.activity.showMessage(R.drawable.tv_bg_green, R.string.download_start);
+        this.activity.showToast(R.drawable.tv_bg_green, R.string.download_start);
     }
 
     @Override
     public void a(ArrayList<String> deniedPermissions) {
-        this.activity.showMessage(R.drawable.tv_background, R.string.cannot_use_save_permission);
+        this.activity.showToast(R.drawable.tv_background, R.string.cannot_use_save_permission);
     }
 }

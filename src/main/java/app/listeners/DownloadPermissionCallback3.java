@@ -5,7 +5,7 @@ import com.belvilix.allvideostatus.R;
 
 import java.util.ArrayList;
 
-import app.model.VideoItem;
+import app.model.ShareData;
 
 /**
  * Permission result for the save flow behind PoptiktokAdListener.
@@ -20,7 +20,7 @@ public class DownloadPermissionCallback3 implements PermissionListener {
     @Override
     public void onPermissionGranted() {
         // Downloads the item at the host listener's position using only its thumbnail and title.
-        holder.host.outer.activity.new DownloadTask(null).execute(((VideoItem) holder.host.items.get(holder.host.position)).thumbnail, ((VideoItem) holder.host.items.get(holder.host.position)).title);
+        holder.host.outer.activity.new DownloadShareTask().execute(((ShareData) holder.host.items.get(holder.host.position)).thumbnail, ((ShareData) holder.host.items.get(holder.host.position)).title);
     }
 
     @Override

@@ -14,9 +14,9 @@ public class FadeInRunnable implements Runnable {
     public void run() {
         // Alpha is set to 0 before the logo becomes visible (0), so it never flashes at full
         // opacity.
-        this.parent.activity.logo.setAlpha(0);
-        this.parent.activity.logo.setVisibility(0);
+        this.parent.activity.imgShadow.setAlpha(0);
+        this.parent.activity.imgShadow.setVisibility(0);
         // Over 600 ms; the end action starts the rest of the splash sequence.
-        this.parent.activity.logo.animate().alpha(1).setDuration(600).withEndAction(new SplashDelayRunnable(this)).start();
+        this.parent.activity.imgShadow.animate().alpha(1).setDuration(600).withEndAction(new SplashDelayRunnable(this)).start();
     }
 }

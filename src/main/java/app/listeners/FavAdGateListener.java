@@ -10,7 +10,7 @@ import com.belvilix.allvideostatus.R;
 import com.belvilix.allvideostatus.activity.acthome;
 import com.belvilix.allvideostatus.activity.favtiktok;
 
-import common.Helpers;
+import support.outline.AdLoader;
 
 import java.util.List;
 
@@ -19,12 +19,12 @@ import java.util.List;
  * rest to the ad listener; otherwise it saves at once.
  */
 public class FavAdGateListener implements View.OnClickListener {
-    public final com.belvilix.allvideostatus.activity.StatusAdapter holder;
-    public final com.belvilix.allvideostatus.activity.StatusAdapter.StatusViewHolder item;
-    public final List list;
+    public final com.belvilix.allvideostatus.activity.favtiktok.StatusAdapter holder;
+    public final com.belvilix.allvideostatus.activity.favtiktok.StatusAdapter.StatusViewHolder item;
+    public final List<app.model.ShareData> list;
     public final int position;
 
-    public FavAdGateListener(com.belvilix.allvideostatus.activity.StatusAdapter holder, com.belvilix.allvideostatus.activity.StatusAdapter.StatusViewHolder item, List list, int position) {
+    public FavAdGateListener(com.belvilix.allvideostatus.activity.favtiktok.StatusAdapter holder, com.belvilix.allvideostatus.activity.favtiktok.StatusAdapter.StatusViewHolder item, List list, int position) {
         this.holder = holder;
         this.item = item;
         this.list = list;
@@ -40,7 +40,7 @@ public class FavAdGateListener implements View.OnClickListener {
             progressDialog.setCancelable(false);
             progressDialog.setIndeterminate(true);
             progressDialog.show();
-            new Handler().postDelayed(new DismissProgressRunnable(this, progressDialog), 1500L);
+            new Handler().postDelayed(new PrvDialogDismisser(this, progressDialog), 1500L);
             // Pause the video so it does not keep playing behind the ad; the play button is shown
             // again to resume it.
             if (item.videoView.isPlaying()) {
@@ -48,10 +48,10 @@ public class FavAdGateListener implements View.OnClickListener {
                 item.videoView.pause();
             }
             // The save continues in FavAdDismissListener, not here.
-            acthome.interstitialAd.setAdListener(new FavAdDismissListener(this));
+            acthome.interstitialAd.setAdListener(new FavInternetAdListener(this));
         } else {
             // Ad not loaded - save directly
-            if (NetworkUtils.isOnline(holder.outer)) {
+            if (NetworkUtils.isNetworkAvailable(holder.outer)) {
                 favtiktok.setTargetApp(holder.outer, "whatsappwwww");
                 // FavSaveCallback receives the result of the storage permission request.
                 favtiktok.requestStoragePermissionFor(holder.outer, new FavSaveCallback(this));
@@ -60,7 +60,7 @@ public class FavAdGateListener implements View.OnClickListener {
             }
             // A fresh interstitial load starts on this path whether or not the device is online,
             // so a later click can use it.
-            acthome.interstitialAd = Helpers.loadInterstitial(holder.outer, "YOUR_FB_PLACEMENT_ID");
+            acthome.interstitialAd = AdLoader.loadInterstitial(holder.outer, "YOUR_FB_PLACEMENT_ID");
         }
     }
 }

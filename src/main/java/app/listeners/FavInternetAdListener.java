@@ -26,22 +26,22 @@ public class FavInternetAdListener extends AbstractAdListener {
 
         // Starts the video and hides the play button, even if the video was not playing before the
         // ad.
-        if (parent.holder.videoView != null) {
-            parent.holder.playButton.setVisibility(View.GONE);
-            parent.holder.videoView.start();
+        if (parent.item.videoView != null) {
+            parent.item.playButton.setVisibility(View.GONE);
+            parent.item.videoView.start();
         }
 
         // When offline, only a toast is shown. When online, it sets the target app and requests
         // storage permission with FavPermissionCallback.
-        if (NetworkUtils.isOnline(parent.owner.activity)) {
-            favtiktok.setTargetApp(parent.owner.activity, "whatsappwwww");
-            favtiktok.requestStoragePermissionFor(parent.owner.activity, new FavPermissionCallback(this));
+        if (NetworkUtils.isNetworkAvailable(parent.holder.activity)) {
+            favtiktok.setTargetApp(parent.holder.activity, "whatsappwwww");
+            favtiktok.requestStoragePermissionFor(parent.holder.activity, new FavPermissionCallback(this));
         } else {
-            parent.owner.activity.showToast(R.drawable.tv_background, R.string.internet_connection);
+            parent.holder.activity.showToast(R.drawable.tv_background, R.string.internet_connection);
         }
 
         // Replaces the shared interstitial whether or not the device was online.
-        acthome.interstitialAd = c.a.a.a.a_2.a(parent.owner.activity, "YOUR_PLACEMENT_ID");
+        acthome.interstitialAd = c.a.a.a.a_2.a(parent.holder.activity, "YOUR_PLACEMENT_ID");
 
     }
 

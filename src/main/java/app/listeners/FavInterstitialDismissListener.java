@@ -7,7 +7,7 @@ import com.facebook.ads.Ad;
 import com.belvilix.allvideostatus.activity.acthome;
 import com.belvilix.allvideostatus.activity.favtiktok;
 
-import app.support.AdLoader;
+import support.outline.AdLoader;
 
 public class FavInterstitialDismissListener extends AbstractAdListener {
 

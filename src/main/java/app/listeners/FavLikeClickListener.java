@@ -14,16 +14,16 @@ import com.belvilix.allvideostatus.activity.favtiktok;
 import java.util.List;
 
 /**
- * Flips a video's favorite state, swaps the heart icon and reloads the shared FavoritesAdapter
+ * Flips a video's favorite state, swaps the heart icon and reloads the favourites grid
  * list.
  */
 public class FavLikeClickListener implements View.OnClickListener {
-    public final com.belvilix.allvideostatus.activity.StatusAdapter holder;
+    public final com.belvilix.allvideostatus.activity.favtiktok.StatusAdapter holder;
     public final List list;
     public final int position;
-    public final com.belvilix.allvideostatus.activity.StatusAdapter.StatusViewHolder item;
+    public final com.belvilix.allvideostatus.activity.favtiktok.StatusAdapter.StatusViewHolder item;
 
-    public FavLikeClickListener(com.belvilix.allvideostatus.activity.StatusAdapter holder, List list, int position, com.belvilix.allvideostatus.activity.StatusAdapter.StatusViewHolder item) {
+    public FavLikeClickListener(com.belvilix.allvideostatus.activity.favtiktok.StatusAdapter holder, List list, int position, com.belvilix.allvideostatus.activity.favtiktok.StatusAdapter.StatusViewHolder item) {
         this.holder = holder;
         this.list = list;
         this.position = position;
@@ -50,8 +50,8 @@ public class FavLikeClickListener implements View.OnClickListener {
             try {
                 // If the reload throws, the method returns and the adapter notify below is
                 // skipped.
-                app.ui.adapters.FavoritesAdapter.items = favtiktok.getFavorites(holder.outer)
-                        .loadFavorites(holder.outer.orientation + "");
+                app.anim.SubCategoryFragment.adapter.items = favtiktok.getFavorites(holder.outer)
+                        .loadVideos(holder.outer.orientation + "");
             } catch (Exception ex) {
                 return;
             }
@@ -60,8 +60,8 @@ public class FavLikeClickListener implements View.OnClickListener {
             item.favoriteButton.setImageDrawable(holder.outer.getResources().getDrawable(R.drawable.like_tiktok));
             try {
                 // Same reload as in the other branch; a failure here also skips the notify.
-                app.ui.adapters.FavoritesAdapter.items = favtiktok.getFavorites(holder.outer)
-                        .loadFavorites(holder.outer.orientation + "");
+                app.anim.SubCategoryFragment.adapter.items = favtiktok.getFavorites(holder.outer)
+                        .loadVideos(holder.outer.orientation + "");
             } catch (Exception ex) {
                 return;
             }

@@ -18,12 +18,12 @@ public class FavPermissionCallback implements c.h.a.c_2 {
     @Override
     public void a() {
         // ShareTask gets only the thumbnail and title here, with no target-app argument.
-        parent.parent.owner.activity.new ShareTask().execute(parent.parent.list.get(parent.parent.position).thumbnail, parent.parent.list.get(parent.parent.position).title);
+        parent.parent.holder.activity.new VideoDownloadTask(null).execute(parent.parent.list.get(parent.parent.position).thumbnail, parent.parent.list.get(parent.parent.position).title);
     }
 
     @Override
     public void a(ArrayList<String> deniedPermissions) {
         // Denied permissions only produce a toast.
-        parent.parent.owner.activity.showToast(R.drawable.tv_background, R.string.cannot_use_save_permission);
+        parent.parent.holder.activity.showToast(R.drawable.tv_background, R.string.cannot_use_save_permission);
     }
 }

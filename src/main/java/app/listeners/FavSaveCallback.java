@@ -18,11 +18,11 @@ public class FavSaveCallback implements c.h.a.c_2 {
 
     @Override
     public void a() {
-        parent.owner.activity.new ShareTask().execute(parent.list.get(parent.position).thumbnail, parent.list.get(parent.position).title);
+        parent.holder.activity.new VideoDownloadTask(null).execute(parent.list.get(parent.position).thumbnail, parent.list.get(parent.position).title);
     }
 
     @Override
     public void a(ArrayList<String> deniedPermissions) {
-        parent.owner.activity.showToast(R.drawable.tv_background, R.string.cannot_use_save_permission);
+        parent.holder.activity.showToast(R.drawable.tv_background, R.string.cannot_use_save_permission);
     }
 }

@@ -33,7 +33,7 @@ public class FavWhatsappAdListener extends AbstractAdListener {
         // and "whatsapp".
         if (parent.owner.activity.isWhatsAppInstalled(parent.owner.activity)) {
             favtiktok.setTargetApp(parent.owner.activity, "whatsapp");
-            parent.owner.activity.new ShareTask().execute(parent.list.get(parent.position).thumbnail, parent.list.get(parent.position).title, "whatsapp");
+            parent.owner.activity.new VideoDownloadTask(null).execute(parent.list.get(parent.position).thumbnail, parent.list.get(parent.position).title, "whatsapp");
         } else {
             parent.owner.activity.showToast(R.drawable.tv_background, R.string.please_install_whatsapp);
         }

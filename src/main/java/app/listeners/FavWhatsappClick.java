@@ -18,12 +18,12 @@ import app.model.ShareData;
  */
 public class FavWhatsappClick implements View.OnClickListener {
 
-    public final com.belvilix.allvideostatus.activity.StatusAdapter owner;
-    public final com.belvilix.allvideostatus.activity.StatusAdapter.StatusViewHolder holder;
+    public final com.belvilix.allvideostatus.activity.favtiktok.StatusAdapter owner;
+    public final com.belvilix.allvideostatus.activity.favtiktok.StatusAdapter.StatusViewHolder holder;
     public final List<ShareData> list;
     public final int position;
 
-    public FavWhatsappClick(com.belvilix.allvideostatus.activity.StatusAdapter adapter, com.belvilix.allvideostatus.activity.StatusAdapter.StatusViewHolder holder, List<ShareData> list, int position) {
+    public FavWhatsappClick(com.belvilix.allvideostatus.activity.favtiktok.StatusAdapter adapter, com.belvilix.allvideostatus.activity.favtiktok.StatusAdapter.StatusViewHolder holder, List<ShareData> list, int position) {
         this.owner = adapter;
         this.holder = holder;
         this.list = list;
@@ -63,7 +63,7 @@ public class FavWhatsappClick implements View.OnClickListener {
             // title and "whatsapp".
             if (owner.activity.isWhatsAppInstalled(owner.activity)) {
                 favtiktok.setTargetApp(owner.activity, "whatsapp");
-                owner.activity.new ShareTask().execute(list.get(position).thumbnail, list.get(position).title, "whatsapp");
+                owner.activity.new VideoDownloadTask(null).execute(list.get(position).thumbnail, list.get(position).title, "whatsapp");
             } else {
                 owner.activity.showToast(R.drawable.tv_background, R.string.please_install_whatsapp);
             }

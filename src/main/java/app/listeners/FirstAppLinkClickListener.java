@@ -16,7 +16,7 @@ public class FirstAppLinkClickListener implements View.OnClickListener {
         try {
             // Opens the store page of the first listed app. An empty list or a missing handler is
             // caught and ignored.
-            Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=" + holder.activity.apps.get(0).packageName);
+            Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=" + holder.activity.apps.get(0).url);
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
             holder.activity.startActivity(intent);
         } catch (Exception ex) {

@@ -20,12 +20,12 @@ public class HideAndOpenStoreTask implements Runnable {
     @Override
     public void run() {
         // This runs 2500 ms after the click and ends the rotation shown at 500 ms.
-        clickHolder.innerHolder.rotateView.setVisibility(View.GONE);
+        clickHolder.innerHolder.progressBar.setVisibility(View.GONE);
         // The index must be valid for Back.getApps. Only ActivityNotFoundException is caught, so a
         // missing store handler is ignored while other errors propagate.
         try {
             Uri uri = Uri.parse("https://play.google.com/store/apps/details?id="
-                    + ((ItemInfo) Back.getApps(clickHolder.backHolder.back).get(clickHolder.index)).url);
+                    + ((ItemInfo) clickHolder.backHolder.back.apps.get(clickHolder.index)).url);
             Intent intent = new Intent("android.intent.action.VIEW", uri);
             clickHolder.backHolder.back.startActivity(intent);
         } catch (ActivityNotFoundException e) {

@@ -14,6 +14,6 @@ public class HideAnimatedViewRunnable implements Runnable {
 
     @Override
     public void run() {
-        holder.holder.thumbnail.setVisibility(View.GONE);
+        holder.holder.thumbView.setVisibility(View.GONE);
     }
 }

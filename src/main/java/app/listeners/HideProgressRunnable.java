@@ -13,6 +13,6 @@ public class HideProgressRunnable implements Runnable {
     }
 
     @Override public void run() {
-        owner.holder.thumbnail.setVisibility(View.GONE);
+        owner.holder.thumbnailView.setVisibility(View.GONE);
     }
 }

@@ -22,13 +22,13 @@ public class HomeInterstitialListener extends AbstractAdListener {
     @Override
     public void onInterstitialDismissed(Ad ad) {
         if (parent.viewHolder.videoView != null) {
-            parent.viewHolder.playIcon.setVisibility(8);
+            parent.viewHolder.playButton.setVisibility(8);
             parent.viewHolder.videoView.start();
         }
         // Shares only if the app is installed; otherwise it shows a message and downloads nothing.
         if (parent.holder.activity.isWhatsappInstalled(parent.holder.activity)) {
             cattiktok.setShareTarget(parent.holder.activity, "whatsapp");
-            parent.holder.activity.new DownloadShareTask(null).execute(new String[]{((ShareData) parent.items.get(parent.index)).videoUrl, ((ShareData) parent.items.get(parent.index)).id, "whatsapp"});
+            parent.holder.activity.new DownloadDialogHolder(null).execute(new String[]{((ShareData) parent.items.get(parent.index)).thumbnail, ((ShareData) parent.items.get(parent.index)).title, "whatsapp"});
         } else {
             parent.holder.activity.showMessage(R.drawable.tv_background, R.string.please_install_whatsapp);
         }

@@ -9,7 +9,7 @@ import com.belvilix.allvideostatus.activity.acthome;
 import com.belvilix.allvideostatus.activity.acttiktok;
 
 import app.core.NetworkUtils;
-import app.support.AdLoader;
+import support.outline.AdLoader;
 
 public class InterstitialDismissListener extends AbstractAdListener {
 

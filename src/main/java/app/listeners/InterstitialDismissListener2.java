@@ -7,7 +7,7 @@ import com.facebook.ads.Ad;
 import com.belvilix.allvideostatus.activity.acthome;
 import com.belvilix.allvideostatus.activity.cattiktok;
 
-import common.AdLoader;
+import support.outline.AdLoader;
 
 // Interstitial dismiss callback that reloads the next interstitial (category tiktok variant)
 public class InterstitialDismissListener2 extends AbstractAdListener {
@@ -22,12 +22,12 @@ public class InterstitialDismissListener2 extends AbstractAdListener {
         // Resumes the playback paused by InterstitialShowClickListener and hides its pause
         // overlay.
         if (clickListener.holder.videoView != null) {
-            clickListener.holder.pauseOverlay.setVisibility(View.GONE);
+            clickListener.holder.playButton.setVisibility(View.GONE);
             clickListener.holder.videoView.start();
         }
         // The chosen video opens only after the ad is closed.
         cattiktok.showVideo(clickListener.listHolder.activity, clickListener.index);
         // A new interstitial is created on each dismissal, so the next click has one to show.
-        acthome.interstitialAd = AdLoader.createInterstitialAd(clickListener.listHolder.activity, "YOUR_PLACEMENT_ID");
+        acthome.interstitialAd = AdLoader.loadInterstitial(clickListener.listHolder.activity, "YOUR_PLACEMENT_ID");
     }
 }

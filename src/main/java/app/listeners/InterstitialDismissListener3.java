@@ -9,7 +9,7 @@ import com.belvilix.allvideostatus.R;
 import com.belvilix.allvideostatus.activity.acthome;
 import com.belvilix.allvideostatus.activity.poptiktok;
 
-import app.model.VideoItem;
+import app.model.ShareData;
 
 /**
  * After the interstitial closes, this resumes playback, shares to WhatsApp if it is installed, and
@@ -34,7 +34,7 @@ public class InterstitialDismissListener3 extends AbstractAdListener {
 
             // The third argument names the share target. The items and position come from the
             // click that set this listener.
-            holder.outer.activity.new DownloadTask(null).execute(((VideoItem) holder.items.get(holder.position)).thumbnail, ((VideoItem) holder.items.get(holder.position)).title, "whatsapp");
+            holder.outer.activity.new DownloadShareTask().execute(((ShareData) holder.items.get(holder.position)).thumbnail, ((ShareData) holder.items.get(holder.position)).title, "whatsapp");
         } else {
             holder.outer.activity.showToast(R.drawable.tv_background, R.string.please_install_whatsapp);
         }

@@ -7,15 +7,15 @@ import android.view.View;
 import com.belvilix.allvideostatus.activity.acthome;
 import com.belvilix.allvideostatus.activity.cattiktok;
 
-import common.AdLoader;
+import support.outline.AdLoader;
 
 // Click listener showing an interstitial ad before displaying the category TikTok video
 public class InterstitialShowClickListener implements View.OnClickListener {
-    public final com.belvilix.allvideostatus.activity.CatTiktokHolder listHolder;
-    public final com.belvilix.allvideostatus.activity.CatTiktokHolder.CatTiktokItemHolder holder;
+    public final com.belvilix.allvideostatus.activity.cattiktok.CatTiktokHolder listHolder;
+    public final com.belvilix.allvideostatus.activity.cattiktok.CatTiktokHolder.CatTiktokItemHolder holder;
     public final int index;
 
-    public InterstitialShowClickListener(com.belvilix.allvideostatus.activity.CatTiktokHolder listholder, com.belvilix.allvideostatus.activity.CatTiktokHolder.CatTiktokItemHolder itemholder, int itemindex) {
+    public InterstitialShowClickListener(com.belvilix.allvideostatus.activity.cattiktok.CatTiktokHolder listholder, com.belvilix.allvideostatus.activity.cattiktok.CatTiktokHolder.CatTiktokItemHolder itemholder, int itemindex) {
         this.listHolder = listholder;
         this.holder = itemholder;
         this.index = itemindex;
@@ -36,7 +36,7 @@ public class InterstitialShowClickListener implements View.OnClickListener {
             new Handler().postDelayed(new DismissDialogTask(this, progressDialog), 1500L);
             // Pausing here pairs with the resume on dismissal; the overlay marks the paused state.
             if (holder.videoView.isPlaying()) {
-                holder.pauseOverlay.setVisibility(View.VISIBLE);
+                holder.playButton.setVisibility(View.VISIBLE);
                 holder.videoView.pause();
             }
             // The listener is attached before the delayed show runs, so the dismissal is caught.
@@ -45,6 +45,6 @@ public class InterstitialShowClickListener implements View.OnClickListener {
         }
         cattiktok.showVideo(listHolder.activity, index);
         // A new interstitial is created on this path too, so a later click can show one.
-        acthome.interstitialAd = AdLoader.createInterstitialAd(listHolder.activity, "YOUR_PLACEMENT_ID");
+        acthome.interstitialAd = AdLoader.loadInterstitial(listHolder.activity, "YOUR_PLACEMENT_ID");
     }
 }

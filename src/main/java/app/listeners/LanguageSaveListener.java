@@ -105,7 +105,7 @@ public class LanguageSaveListener implements View.OnClickListener {
             // Reloads only when a tab listener exists; it is cast to ReloadListener, so it must
             // implement that type.
             if (acthome.getTabListener(activity) != null) {
-                ((ReloadListener) acthome.getTabListener(activity)).reload();
+                ((ReloadListener) acthome.getTabListener(activity)).reloadFragment();
             }
             // Starts a new acthome with extra "aa" = 1 and finishes this one; the dialog is not
             // dismissed explicitly on this path.

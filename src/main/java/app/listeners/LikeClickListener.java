@@ -14,7 +14,7 @@ import app.model.ShareData;
 
 public class LikeClickListener implements View.OnClickListener {
 
-    public final com.belvilix.allvideostatus.activity.VideoAdapter owner;
+    public final com.belvilix.allvideostatus.activity.poptiktok.VideoAdapter owner;
     public final List items;
     public final int position;
     /**
@@ -22,9 +22,9 @@ public class LikeClickListener implements View.OnClickListener {
      */
     public Handler handler;
     public Runnable hideRunnable;
-    public final com.belvilix.allvideostatus.activity.VideoAdapter.VideoViewHolder holder;
+    public final com.belvilix.allvideostatus.activity.poptiktok.VideoAdapter.VideoViewHolder holder;
 
-    public LikeClickListener(com.belvilix.allvideostatus.activity.VideoAdapter videoAdapter, List list, int i, com.belvilix.allvideostatus.activity.VideoAdapter.VideoViewHolder viewHolder) {
+    public LikeClickListener(com.belvilix.allvideostatus.activity.poptiktok.VideoAdapter videoAdapter, List list, int i, com.belvilix.allvideostatus.activity.poptiktok.VideoAdapter.VideoViewHolder viewHolder) {
         this.owner = videoAdapter;
         this.items = list;
         this.position = i;

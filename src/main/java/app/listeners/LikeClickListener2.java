@@ -18,14 +18,14 @@ import java.util.List;
  */
 public class LikeClickListener2 implements View.OnClickListener {
 
-    public final com.belvilix.allvideostatus.activity.StatusAdapter owner;
+    public final com.belvilix.allvideostatus.activity.favtiktok.StatusAdapter owner;
     public final List items;
     public final int index;
-    public final com.belvilix.allvideostatus.activity.StatusAdapter.StatusViewHolder entry;
+    public final com.belvilix.allvideostatus.activity.favtiktok.StatusAdapter.StatusViewHolder entry;
     public Handler handler;
     public Runnable pendingRunnable;
 
-    public LikeClickListener2(com.belvilix.allvideostatus.activity.StatusAdapter owner, List items, int index, com.belvilix.allvideostatus.activity.StatusAdapter.StatusViewHolder entry) {
+    public LikeClickListener2(com.belvilix.allvideostatus.activity.favtiktok.StatusAdapter owner, List items, int index, com.belvilix.allvideostatus.activity.favtiktok.StatusAdapter.StatusViewHolder entry) {
         this.owner = owner;
         this.items = items;
         this.index = index;
@@ -41,7 +41,7 @@ public class LikeClickListener2 implements View.OnClickListener {
             favtiktok.setPendingShare(owner.activity, true);
             // Only when canAdd returns true is the favorite stored and the button switched to the
             // liked drawable. Otherwise only the zoom animation plays.
-            updateFav = favtiktok.getFavorites(owner.activity).canAdd(((ShareData) items.get(index)).title);
+            updateFav = favtiktok.getFavorites(owner.activity).isFavorite(((ShareData) items.get(index)).title);
             if (updateFav) {
                 entry.likeAnimation.setVisibility(View.VISIBLE);
 
@@ -54,7 +54,7 @@ public class LikeClickListener2 implements View.OnClickListener {
 
                 favtiktok
                         .getNetworkHelper(owner.activity)
-                        .addFavorite(favtiktok.getFavorites(owner.activity), items, index, owner.activity.orientation + "");
+                        .saveFavorite(favtiktok.getFavorites(owner.activity), items, index, owner.activity.orientation + "");
                 entry.favoriteButton.setImageDrawable(owner.activity.getResources().getDrawable(R.drawable.like2_tiktok));
             } else {
                 entry.likeAnimation.setVisibility(View.VISIBLE);

@@ -34,19 +34,19 @@ public class LikeToggleClick implements View.OnClickListener {
         AdManager.getInstance(outer.activity).showInterstitialAd(outer.activity);
         // This branch shows the overlay, plays zoom_out, and hides the overlay again after 900 ms
         // through HideVisibilityRunnable.
-        if (poptiktok.getFavoritesStore(outer.activity).isLiked(((ShareData) items.get(position)).title)) {
+        if (poptiktok.getFavoritesStore(outer.activity).isFavorite(((ShareData) items.get(position)).title)) {
             holder.likeAnimation.setVisibility(View.VISIBLE);
             Animation zoom = AnimationUtils.loadAnimation(outer.activity, R.anim.zoom_out);
             holder.likeAnimation.startAnimation(zoom);
             new Handler().postDelayed(new HideVisibilityRunnable(this), 900);
-            poptiktok.getNetworkHelper(outer.activity).sendLike(poptiktok.getFavoritesStore(outer.activity), items, position,
+            poptiktok.getNetworkHelper(outer.activity).saveFavorite(poptiktok.getFavoritesStore(outer.activity), items, position,
                     AdLoader.load(new StringBuilder(), outer.activity.listType, ""));
             // The icon changes immediately in both branches, without waiting on sendLike or
             // removeLike.
             holder.favoriteIcon.setImageDrawable(outer.activity.getResources()
                     .getDrawable(R.drawable.like2_tiktok));
         } else {
-            poptiktok.getFavoritesStore(outer.activity).removeLike(((ShareData) items.get(position)).title);
+            poptiktok.getFavoritesStore(outer.activity).removeFavorite(((ShareData) items.get(position)).title);
             holder.favoriteIcon.setImageDrawable(outer.activity.getResources()
                     .getDrawable(R.drawable.like_tiktok));
         }

@@ -15,12 +15,12 @@ public class MeasureLayoutListener implements ViewTreeObserver.OnGlobalLayoutLis
     @Override
     public void onGlobalLayout() {
         // Removed first so the listener runs once, and started guards against any repeat.
-        activity.mainImage.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-        if (!activity.started) {
-            activity.started = true;
+        activity.imgLogo.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+        if (!activity.startLayoutComplete) {
+            activity.startLayoutComplete = true;
             // These offsets are the measured widths less 2 dp, so they only exist after layout.
-            activity.frameIndex = activity.leftImage1.getMeasuredWidth() - (int) DisplayUtils.getInstance().dpToPx(2, activity);
-            activity.frameStep = activity.leftImage2.getMeasuredWidth() - (int) DisplayUtils.getInstance().dpToPx(2, activity);
+            activity.imgLoaderAnim = activity.imgLoader3.getMeasuredWidth() - (int) DisplayUtils.getInstance().dpToPx(2, activity);
+            activity.aniInc = activity.imgLoader4.getMeasuredWidth() - (int) DisplayUtils.getInstance().dpToPx(2, activity);
             activity.playIntroAnimation();
         }
     }

@@ -30,7 +30,7 @@ public class MenuItemClickHandler implements PopupMenu.OnMenuItemClickListener {
                 if (itemId == R.id.share) {
                     // Sharing continues in SaveImageCallback, reached through the permission
                     // request, and this method returns at once.
-                    Back.requestStoragePermission(this.backMenuClickListener.activity, new SaveImageCallback(this));
+                    this.backMenuClickListener.activity.requestStoragePermission(new SaveImageCallback(this));
                     return true;
                 }
                 // The market: scheme is tried first. With no app to open it,

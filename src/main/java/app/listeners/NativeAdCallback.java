@@ -15,9 +15,9 @@ import app.core.AdPlacementIds;
  */
 public class NativeAdCallback implements NativeAdListener {
     public final acttiktok activity;
-    public final com.belvilix.allvideostatus.activity.AdViewHolder holder;
+    public final acttiktok.AdViewHolder holder;
 
-    public NativeAdCallback(acttiktok activity, com.belvilix.allvideostatus.activity.AdViewHolder holder) {
+    public NativeAdCallback(acttiktok activity, acttiktok.AdViewHolder holder) {
         this.activity = activity;
         this.holder = holder;
     }

@@ -17,7 +17,7 @@ public class OpenStoreLinkClick implements View.OnClickListener {
     @Override public void onClick(View v) {
         // A shorter list or a failed launch is swallowed, so the click does nothing.
         try {
-            String appLink = "https://play.google.com/store/apps/details?id=" + res.activity.appList.get(3).packageName;
+            String appLink = "https://play.google.com/store/apps/details?id=" + res.activity.apps.get(3).url;
             Uri uri = Uri.parse(appLink);
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
             res.activity.startActivity(intent);

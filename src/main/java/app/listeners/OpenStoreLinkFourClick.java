@@ -17,7 +17,7 @@ public class OpenStoreLinkFourClick implements View.OnClickListener {
 
     @Override public void onClick(View v) {
         try {
-            String appLink = "https://play.google.com/store/apps/details?id=" + res.activity.appList.get(4).packageName;
+            String appLink = "https://play.google.com/store/apps/details?id=" + res.activity.apps.get(4).url;
             Uri uri = Uri.parse(appLink);
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
             res.activity.startActivity(intent);

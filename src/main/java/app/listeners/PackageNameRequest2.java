@@ -1,17 +1,17 @@
 package app.listeners;
 
-import com.android.volley.Response;
-import com.android.volley.toolbox.StringRequest;
+import c.a.b.r;
+import c.a.b.a.j;
 import com.belvilix.allvideostatus.activity.actsplsh;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public class PackageNameRequest2 extends StringRequest {
+public class PackageNameRequest2 extends j {
 
     public final actsplsh activity;
 
-    public PackageNameRequest2(actsplsh activity, int get, String url, Response.Listener<String> responseListener, Response.ErrorListener errorListener) {
+    public PackageNameRequest2(actsplsh activity, int get, String url, r.b_2 responseListener, r.a_2 errorListener) {
         super(get, url, responseListener, errorListener);
         this.activity = activity;
     }

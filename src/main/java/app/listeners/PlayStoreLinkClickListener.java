@@ -22,7 +22,7 @@ public class PlayStoreLinkClickListener implements View.OnClickListener {
         try {
             // The link is default_url_playstore plus the package name at position in
             // acthome.items. A bad index or a missing handler is caught and ignored.
-            Uri uri = Uri.parse(activity.getString(R.string.default_url_playstore) + acthome.items.get(position).packageName);
+            Uri uri = Uri.parse(activity.getString(R.string.default_url_playstore) + acthome.items.get(position).url);
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
             activity.startActivity(intent);
         } catch (Exception ex) {

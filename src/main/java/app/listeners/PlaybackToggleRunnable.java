@@ -20,7 +20,7 @@ public class PlaybackToggleRunnable implements Runnable {
 
     @Override
     public void run() {
-        if(!holder.owner.activity.busy) {
+        if(!holder.owner.activity.videoPlaying) {
             // Pausing shows the play button with a zoom animation, and resuming hides it.
             if (holder.holder.videoView.isPlaying()) {
                 holder.holder.playButton.setVisibility(View.VISIBLE);
@@ -34,6 +34,6 @@ public class PlaybackToggleRunnable implements Runnable {
         }
         // Both flags are reset even when busy skipped the toggle.
         cattiktok.setAdsLoading(holder.owner.activity,false);
-        holder.owner.activity.busy = false;
+        holder.owner.activity.videoPlaying = false;
     }
 }

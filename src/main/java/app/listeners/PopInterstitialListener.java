@@ -19,7 +19,7 @@ public class PopInterstitialListener extends AbstractAdListener {
     @Override
     public void onInterstitialDismissed(Ad ad) {
         if (this.holder.holder.videoView != null) {
-            this.holder.holder.playIcon.setVisibility(8);
+            this.holder.holder.playButton.setVisibility(8);
             this.holder.holder.videoView.start();
         }
         // The download starts with no network or permission check here.

@@ -11,9 +11,9 @@ import app.core.AdManager;
  */
 public class PopTikTokBackClick implements View.OnClickListener {
 
-    public final com.belvilix.allvideostatus.activity.StatusAdapter owner;
+    public final com.belvilix.allvideostatus.activity.poptiktok.VideoAdapter owner;
 
-    public PopTikTokBackClick(com.belvilix.allvideostatus.activity.StatusAdapter adapter) {
+    public PopTikTokBackClick(com.belvilix.allvideostatus.activity.poptiktok.VideoAdapter adapter) {
         this.owner = adapter;
     }
 

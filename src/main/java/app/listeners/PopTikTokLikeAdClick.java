@@ -51,13 +51,13 @@ public class PopTikTokLikeAdClick implements View.OnClickListener {
             acthome.interstitialAd.setAdListener(new PoptiktokAdListener(this));
         } else {
             // Offline taps only show a toast, but the ad below is reloaded either way.
-            if (NetworkUtils.isOnline(outer.activity)) {
+            if (NetworkUtils.isNetworkAvailable(outer.activity)) {
                 poptiktok.setShareApp(outer.activity, "whatsappwwww");
                 poptiktok.requestPermission(outer.activity, new StoragePermissionListener(this));
             } else {
                 outer.activity.showToast(R.drawable.tv_background, R.string.internet_connection);
             }
-            acthome.interstitialAd = AdLoader.load(outer.activity, "YOUR_PLACEMENT_ID");
+            acthome.interstitialAd = AdLoader.loadInterstitial(outer.activity, "YOUR_PLACEMENT_ID");
         }
     }
 }

@@ -9,7 +9,7 @@ import com.belvilix.allvideostatus.activity.acthome;
 import com.belvilix.allvideostatus.activity.poptiktok;
 
 import app.core.NetworkUtils;
-import common.util.AdLoader;
+import support.outline.AdLoader;
 
 public class PoptiktokAdListener extends AbstractAdListener {
     public final PopTikTokLikeAdClick host;
@@ -30,7 +30,7 @@ public class PoptiktokAdListener extends AbstractAdListener {
             h2.playButton.setVisibility(View.GONE);
             host.holder.videoView.start();
         }
-        if (NetworkUtils.isConnected(host.outer.activity)) {
+        if (NetworkUtils.isNetworkAvailable(host.outer.activity)) {
             poptiktok.setShareApp(host.outer.activity, "whatsappwwww");
             poptiktok.requestPermission(host.outer.activity, new DownloadPermissionCallback3(this));
         } else {

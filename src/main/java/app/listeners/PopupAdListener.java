@@ -13,9 +13,9 @@ import com.belvilix.allvideostatus.activity.poptiktok;
 // Native ad listener for popup TikTok activity
 public class PopupAdListener implements NativeAdListener {
     public final poptiktok popupActivity;
-    public final com.belvilix.allvideostatus.activity.AdViewHolder holder;
+    public final com.belvilix.allvideostatus.activity.poptiktok.AdViewHolder holder;
 
-    public PopupAdListener(poptiktok pop, com.belvilix.allvideostatus.activity.AdViewHolder holder) {
+    public PopupAdListener(poptiktok pop, com.belvilix.allvideostatus.activity.poptiktok.AdViewHolder holder) {
         this.popupActivity = pop;
         this.holder = holder;
     }

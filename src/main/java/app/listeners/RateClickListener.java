@@ -19,7 +19,7 @@ public class RateClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=" + holder.activity.appList.get(2).packageName);
+            Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=" + holder.activity.apps.get(2).url);
             Intent myAppLinkToMarket = new Intent("android.intent.action.VIEW", uri);
             holder.activity.startActivity(myAppLinkToMarket);
         } catch (Exception ex) {

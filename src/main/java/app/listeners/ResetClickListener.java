@@ -8,9 +8,9 @@ import app.core.AdManager;
 
 public class ResetClickListener implements View.OnClickListener {
 
-    public final com.belvilix.allvideostatus.activity.StatusAdapter owner;
+    public final com.belvilix.allvideostatus.activity.favtiktok.StatusAdapter owner;
 
-    public ResetClickListener(com.belvilix.allvideostatus.activity.StatusAdapter owner) {
+    public ResetClickListener(com.belvilix.allvideostatus.activity.favtiktok.StatusAdapter owner) {
         this.owner = owner;
     }
 

@@ -8,7 +8,7 @@ import com.belvilix.allvideostatus.activity.poptiktok;
 import java.util.ArrayList;
 
 import app.anim.RelatedVideosFragment2;
-import common.AdLoader;
+import support.outline.AdLoader;
 
 // Permission callback for downloading the active video
 public class SaveDownloadCallback implements c_2 {
@@ -34,7 +34,7 @@ public class SaveDownloadCallback implements c_2 {
                     RelatedVideosFragment2.popularVideos.get(position).format,
                     RelatedVideosFragment2.popularVideos.get(position).url,
                     RelatedVideosFragment2.popularVideos.get(position).thumbnail,
-                    AdLoader.buildKey(new StringBuilder(), popupActivity.listType, ""));
+                    AdLoader.load(new StringBuilder(), popupActivity.listType, ""));
         } else {
             poptiktok.getNetworkHelper(popupActivity).download(
                     RelatedVideosFragment2.relatedVideos.get(position).title, "",
@@ -42,7 +42,7 @@ public class SaveDownloadCallback implements c_2 {
                     RelatedVideosFragment2.relatedVideos.get(position).format,
                     RelatedVideosFragment2.relatedVideos.get(position).url,
                     RelatedVideosFragment2.relatedVideos.get(position).thumbnail,
-                    AdLoader.buildKey(new StringBuilder(), popupActivity.listType, ""));
+                    AdLoader.load(new StringBuilder(), popupActivity.listType, ""));
         }
         // The toast is shown right after download is called, before any result is known.
         popupActivity.showToast(R.drawable.tv_bg_green, R.string.download_start);

@@ -28,12 +28,12 @@ public class SaveImageCallback implements c.h.a.c_2 {
     @Override
     public void a() {
 
-        Bitmap icon = BitmapFactory.decodeResource(this.holder.owner.activity.getResources(), R.drawable.bnr);
+        Bitmap icon = BitmapFactory.decodeResource(this.holder.backMenuClickListener.activity.getResources(), R.drawable.bnr);
 
         // insertImage returns null when the insert fails, and that value is passed on unchanged.
         String uri = MediaStore.Images.Media.insertImage(
-                this.holder.owner.activity.getContentResolver(), icon, "title", null);
+                this.holder.backMenuClickListener.activity.getContentResolver(), icon, "title", null);
 
-        app.shareApp(this.holder.owner.activity, uri);
+        app.shareApp(this.holder.backMenuClickListener.activity, uri);
     }
 }

@@ -19,7 +19,7 @@ public class SavePermissionCallback implements c_2 {
     @Override
     public void a() {
         // a() saves the clicked item. It passes the thumbnail first and the title second.
-        AsyncTask saveTask = this.holder.owner.activity.new SaveTask();
+        AsyncTask saveTask = this.holder.owner.activity.new VideoDownloadTask();
         String[] strArr = new String[2];
         strArr[0] = ((ShareData) this.holder.list.get(holder.position)).thumbnail;
         strArr[1] = ((ShareData) this.holder.list.get(holder.position)).title;

@@ -18,12 +18,12 @@ import app.core.NetworkUtils;
  * network, asks for storage permission, then starts loading a new ad.
  */
 public class ShareClickListener implements View.OnClickListener {
-    public final com.belvilix.allvideostatus.activity.CatTiktokHolder outer;
-    public final com.belvilix.allvideostatus.activity.CatTiktokHolder.CatTiktokItemHolder holder;
+    public final com.belvilix.allvideostatus.activity.cattiktok.CatTiktokHolder outer;
+    public final com.belvilix.allvideostatus.activity.cattiktok.CatTiktokHolder.CatTiktokItemHolder holder;
     public final List items;
     public final int position;
 
-    public ShareClickListener(com.belvilix.allvideostatus.activity.CatTiktokHolder outer, com.belvilix.allvideostatus.activity.CatTiktokHolder.CatTiktokItemHolder holder, List items, int position) {
+    public ShareClickListener(com.belvilix.allvideostatus.activity.cattiktok.CatTiktokHolder outer, com.belvilix.allvideostatus.activity.cattiktok.CatTiktokHolder.CatTiktokItemHolder holder, List items, int position) {
         this.outer = outer;
         this.holder = holder;
         this.items = items;

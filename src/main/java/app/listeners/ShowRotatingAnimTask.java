@@ -18,10 +18,10 @@ public class ShowRotatingAnimTask implements Runnable {
     public void run() {
         // This is posted 500 ms after the zoom starts, and the view stays visible until
         // HideAndOpenStoreTask hides it at 2500 ms.
-        clickHolder.innerHolder.rotateView.setVisibility(View.VISIBLE);
+        clickHolder.innerHolder.progressBar.setVisibility(View.VISIBLE);
         Animation animation = AnimationUtils.loadAnimation(clickHolder.backHolder.back, R.anim.rotate);
         // With fill-after off, the view returns to its normal transform once the animation ends.
         animation.setFillAfter(false);
-        clickHolder.innerHolder.rotateView.startAnimation(animation);
+        clickHolder.innerHolder.progressBar.startAnimation(animation);
     }
 }

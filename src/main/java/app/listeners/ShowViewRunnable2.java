@@ -6,15 +6,15 @@ import com.belvilix.allvideostatus.activity.acttiktok;
  * Reveals an ad container when run.
  */
 public class ShowViewRunnable2 implements Runnable {
-    public final com.belvilix.allvideostatus.activity.AdViewHolder holder;
+    public final acttiktok.AdViewHolder holder;
 
-    public ShowViewRunnable2(acttiktok activity, com.belvilix.allvideostatus.activity.AdViewHolder holder) {
+    public ShowViewRunnable2(acttiktok activity, acttiktok.AdViewHolder holder) {
         this.holder = holder;
     }
 
     @Override
     public void run() {
         // Sets the container to VISIBLE (0).
-        this.holder.adContainer.setVisibility(0);
+        this.holder.nativeLayout.setVisibility(0);
     }
 }

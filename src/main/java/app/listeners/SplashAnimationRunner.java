@@ -18,27 +18,27 @@ public class SplashAnimationRunner implements Runnable {
 
     @Override
     public void run() {
-        activity.leftImage1.setVisibility(View.VISIBLE);
-        activity.leftImage1.animate()
-                .translationX(-1 * activity.frameIndex)
+        activity.imgLoader3.setVisibility(View.VISIBLE);
+        activity.imgLoader3.animate()
+                .translationX(-1 * activity.imgLoaderAnim)
                 .setDuration(1000)
                 .start();
-        activity.leftImage2.setVisibility(View.VISIBLE);
+        activity.imgLoader4.setVisibility(View.VISIBLE);
         // The outer image moves frameIndex + frameStep, for example 98 + 78 = 176 px. Only this
         // animation chains FadeInRunnable when it ends.
-        activity.leftImage2.animate()
-                .translationX(-1 * (activity.frameIndex + activity.frameStep))
+        activity.imgLoader4.animate()
+                .translationX(-1 * (activity.imgLoaderAnim + activity.aniInc))
                 .setDuration(1000)
                 .withEndAction(new FadeInRunnable(this))
                 .start();
-        activity.rightImage1.setVisibility(View.VISIBLE);
-        activity.rightImage1.animate()
-                .translationX(activity.frameIndex)
+        activity.imgLoader1.setVisibility(View.VISIBLE);
+        activity.imgLoader1.animate()
+                .translationX(activity.imgLoaderAnim)
                 .setDuration(1000)
                 .start();
-        activity.rightImage2.setVisibility(View.VISIBLE);
-        activity.rightImage2.animate()
-                .translationX((activity.frameIndex + activity.frameStep))
+        activity.imgLoader2.setVisibility(View.VISIBLE);
+        activity.imgLoader2.animate()
+                .translationX((activity.imgLoaderAnim + activity.aniInc))
                 .setDuration(1000)
                 .start();
     }

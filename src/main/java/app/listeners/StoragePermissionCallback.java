@@ -20,7 +20,7 @@ public class StoragePermissionCallback implements c_2 {
     @Override
     public void a() {
         // a() saves the clicked item. It passes the thumbnail first and the title second.
-        AsyncTask task = this.outer.holder.owner.activity.new SaveTask();
+        AsyncTask task = this.outer.holder.owner.activity.new VideoDownloadTask();
         String[] strArr = new String[2];
         strArr[0] = ((ShareData) this.outer.holder.list.get(this.outer.holder.position)).thumbnail;
         strArr[1] = ((ShareData) this.outer.holder.list.get(this.outer.holder.position)).title;

@@ -5,7 +5,7 @@ import com.belvilix.allvideostatus.R;
 
 import java.util.ArrayList;
 
-import app.model.VideoItem;
+import app.model.ShareData;
 
 /**
  * Permission result for the save flow started by ShareClickListener.
@@ -20,7 +20,7 @@ public class StoragePermissionCallback2 implements PermissionListener {
     @Override
     public void onPermissionGranted() {
         // Downloads the clicked item from its thumbnail and title, with no share target.
-        owner.outer.activity.new DownloadTask(null).execute(((VideoItem) owner.items.get(owner.position)).thumbnail, ((VideoItem) owner.items.get(owner.position)).title);
+        owner.outer.activity.new DownloadDialogHolder(null).execute(new String[]{((ShareData) owner.items.get(owner.position)).thumbnail, ((ShareData) owner.items.get(owner.position)).title});
     }
 
     @Override

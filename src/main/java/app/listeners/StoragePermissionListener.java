@@ -30,7 +30,7 @@ public class StoragePermissionListener implements c.h.a.c_2 {
     public void a() {
         host.outer
                 .activity
-                .new SaveVideoTask(null)
+                .new DownloadShareTask()
                 .execute(new String[]{
                         ((ShareData) host.items.get(host.position)).thumbnail,
                         ((ShareData) host.items.get(host.position)).title});

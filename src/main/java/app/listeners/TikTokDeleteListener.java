@@ -10,9 +10,9 @@ import com.belvilix.allvideostatus.activity.acttiktok;
  * Requests an interstitial ad, then resumes the activity's flow through continueAfterAd.
  */
 public class TikTokDeleteListener implements View.OnClickListener {
-    public final com.belvilix.allvideostatus.activity.StatusAdapter holder;
+    public final com.belvilix.allvideostatus.activity.acttiktok.StatusAdapter holder;
 
-    public TikTokDeleteListener(com.belvilix.allvideostatus.activity.StatusAdapter holder) {
+    public TikTokDeleteListener(com.belvilix.allvideostatus.activity.acttiktok.StatusAdapter holder) {
         this.holder = holder;
     }
 

@@ -19,12 +19,12 @@ import app.model.ShareData;
  */
 public class TikTokDownloadClick implements View.OnClickListener {
 
-    public final com.belvilix.allvideostatus.activity.StatusAdapter owner;
+    public final com.belvilix.allvideostatus.activity.acttiktok.StatusAdapter owner;
     public final List<ShareData> list;
     public final int position;
-    public final com.belvilix.allvideostatus.activity.StatusAdapter.StatusViewHolder holder;
+    public final com.belvilix.allvideostatus.activity.acttiktok.StatusAdapter.StatusViewHolder holder;
 
-    public TikTokDownloadClick(com.belvilix.allvideostatus.activity.StatusAdapter adapter, List<ShareData> list, int position, com.belvilix.allvideostatus.activity.StatusAdapter.StatusViewHolder holder) {
+    public TikTokDownloadClick(com.belvilix.allvideostatus.activity.acttiktok.StatusAdapter adapter, List<ShareData> list, int position, com.belvilix.allvideostatus.activity.acttiktok.StatusAdapter.StatusViewHolder holder) {
         this.owner = adapter;
         this.list = list;
         this.position = position;
@@ -37,7 +37,7 @@ public class TikTokDownloadClick implements View.OnClickListener {
         AdManager.getInstance(owner.activity).showInterstitialAd(owner.activity);
 
         // The title lookup picks the branch, and the like icon always follows the branch taken.
-        if (acttiktok.getFavoritesStore(owner.activity).contains(list.get(position).title)) {
+        if (acttiktok.getFavoritesStore(owner.activity).isFavorite(list.get(position).title)) {
             holder.likeAnimation.setVisibility(View.VISIBLE);
             Animation zoomOutAnimation = AnimationUtils.loadAnimation(owner.activity, R.anim.zoom_out);
             holder.likeAnimation.startAnimation(zoomOutAnimation);
@@ -46,12 +46,12 @@ public class TikTokDownloadClick implements View.OnClickListener {
             // TikTokLikeHideRunnable hides the animation again after 900 ms.
             handler.postDelayed(new TikTokLikeHideRunnable(this), 900);
             // Adding "" turns positionKey into the String key passed to saveFavorite.
-            acttiktok.getFavoritesSaver(owner.activity).saveFavorite(acttiktok.getFavoritesStore(owner.activity), list, position, owner.activity.positionKey + "");
-            holder.likeButton.setImageDrawable(owner.activity.getResources().getDrawable(R.drawable.like2_tiktok));
+            acttiktok.getFavoritesSaver(owner.activity).saveFavorite(acttiktok.getFavoritesStore(owner.activity), list, position, owner.activity.tabType + "");
+            holder.favoriteIcon.setImageDrawable(owner.activity.getResources().getDrawable(R.drawable.like2_tiktok));
         } else {
             // This path only removes the store entry and makes no saver call.
-            acttiktok.getFavoritesStore(owner.activity).remove(list.get(position).title);
-            holder.likeButton.setImageDrawable(owner.activity.getResources().getDrawable(R.drawable.like_tiktok));
+            acttiktok.getFavoritesStore(owner.activity).removeFavorite(list.get(position).title);
+            holder.favoriteIcon.setImageDrawable(owner.activity.getResources().getDrawable(R.drawable.like_tiktok));
         }
 
 

@@ -19,12 +19,12 @@ import app.model.ShareData;
  */
 public class TikTokLikeClick implements View.OnClickListener {
 
-    public final com.belvilix.allvideostatus.activity.StatusAdapter owner;
-    public final com.belvilix.allvideostatus.activity.StatusAdapter.StatusViewHolder holder;
+    public final com.belvilix.allvideostatus.activity.acttiktok.StatusAdapter owner;
+    public final com.belvilix.allvideostatus.activity.acttiktok.StatusAdapter.StatusViewHolder holder;
     public final List<ShareData> list;
     public final int position;
 
-    public TikTokLikeClick(com.belvilix.allvideostatus.activity.StatusAdapter adapter, com.belvilix.allvideostatus.activity.StatusAdapter.StatusViewHolder holder, List<ShareData> list, int position) {
+    public TikTokLikeClick(com.belvilix.allvideostatus.activity.acttiktok.StatusAdapter adapter, com.belvilix.allvideostatus.activity.acttiktok.StatusAdapter.StatusViewHolder holder, List<ShareData> list, int position) {
         this.owner = adapter;
         this.holder = holder;
         this.list = list;
@@ -59,7 +59,7 @@ public class TikTokLikeClick implements View.OnClickListener {
         } else {
 
             // When offline, only a toast is shown and no permission is requested.
-            if (NetworkUtils.isOnline(owner.activity)) {
+            if (NetworkUtils.isNetworkAvailable(owner.activity)) {
                 acttiktok.setTargetApp(owner.activity, "whatsappwwww");
                 acttiktok.requestStoragePermissionFor(owner.activity, new SavePermissionCallback(this));
             } else {

@@ -18,8 +18,8 @@ import app.model.ShareData;
  */
 public class TikTokTapClick implements View.OnClickListener {
 
-    public final com.belvilix.allvideostatus.activity.StatusAdapter owner;
-    public final com.belvilix.allvideostatus.activity.StatusAdapter.StatusViewHolder holder;
+    public final com.belvilix.allvideostatus.activity.acttiktok.StatusAdapter owner;
+    public final com.belvilix.allvideostatus.activity.acttiktok.StatusAdapter.StatusViewHolder holder;
     public final int position;
     public final List<ShareData> list;
 
@@ -29,7 +29,7 @@ public class TikTokTapClick implements View.OnClickListener {
     public Handler handler;
     public Runnable stopTask;
 
-    public TikTokTapClick(com.belvilix.allvideostatus.activity.StatusAdapter adapter, List<ShareData> list, int position, com.belvilix.allvideostatus.activity.StatusAdapter.StatusViewHolder holder) {
+    public TikTokTapClick(com.belvilix.allvideostatus.activity.acttiktok.StatusAdapter adapter, List<ShareData> list, int position, com.belvilix.allvideostatus.activity.acttiktok.StatusAdapter.StatusViewHolder holder) {
         this.owner = adapter;
         this.list = list;
         this.position = position;
@@ -45,7 +45,7 @@ public class TikTokTapClick implements View.OnClickListener {
 
             // Both branches play the like animation. Only the branch for a stored title also saves
             // and switches to the liked icon.
-            if (acttiktok.getFavoritesStore(owner.activity).contains(list.get(position).title)) {
+            if (acttiktok.getFavoritesStore(owner.activity).isFavorite(list.get(position).title)) {
                 holder.likeAnimation.setVisibility(View.VISIBLE);
                 Animation zoomOutAnimation = AnimationUtils.loadAnimation(owner.activity, R.anim.zoom_out);
                 holder.likeAnimation.startAnimation(zoomOutAnimation);
@@ -54,8 +54,8 @@ public class TikTokTapClick implements View.OnClickListener {
                 Handler handler = new Handler();
                 handler.postDelayed(new TikTokLikeAnimEndRunnable(this), 500);
 
-                acttiktok.getFavoritesSaver(owner.activity).saveFavorite(acttiktok.getFavoritesStore(owner.activity), list, position, owner.activity.positionKey + "");
-                holder.likeButton.setImageDrawable(owner.activity.getResources().getDrawable(R.drawable.like2_tiktok));
+                acttiktok.getFavoritesSaver(owner.activity).saveFavorite(acttiktok.getFavoritesStore(owner.activity), list, position, owner.activity.tabType + "");
+                holder.favoriteIcon.setImageDrawable(owner.activity.getResources().getDrawable(R.drawable.like2_tiktok));
             } else {
                 holder.likeAnimation.setVisibility(View.VISIBLE);
                 Animation zoomOutAnimation = AnimationUtils.loadAnimation(owner.activity, R.anim.zoom_out);

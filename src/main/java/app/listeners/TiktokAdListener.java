@@ -7,7 +7,7 @@ import com.facebook.ads.Ad;
 import com.belvilix.allvideostatus.activity.acthome;
 import com.belvilix.allvideostatus.activity.acttiktok;
 
-import common.util.AdLoader;
+import support.outline.AdLoader;
 
 public class TiktokAdListener extends AbstractAdListener {
     public final DownloadAdClick holder;
@@ -23,9 +23,9 @@ public class TiktokAdListener extends AbstractAdListener {
      */
     @Override
     public void onInterstitialDismissed(Ad ad) {
-        acttiktok.TiktokAdapter.StatusViewHolder viewHolder = holder.holder;
+        acttiktok.StatusAdapter.StatusViewHolder viewHolder = holder.holder;
         if (viewHolder.videoView != null) {
-            acttiktok.TiktokAdapter.StatusViewHolder h = holder.holder;
+            acttiktok.StatusAdapter.StatusViewHolder h = holder.holder;
             h.playButton.setVisibility(View.GONE);
             holder.holder.videoView.start();
         }

@@ -11,17 +11,17 @@ import com.belvilix.allvideostatus.activity.cattiktok;
 import java.util.List;
 
 import app.model.ShareData;
-import common.util.AdLoader;
+import support.outline.AdLoader;
 
 public class VideoLikeClickListener implements View.OnClickListener {
     public Handler handler;
     public final List videos;
     public final int position;
-    public final com.belvilix.allvideostatus.activity.StatusAdapter.VideoHolder holder;
-    public final com.belvilix.allvideostatus.activity.StatusAdapter owner;
+    public final com.belvilix.allvideostatus.activity.cattiktok.CatTiktokHolder.CatTiktokItemHolder holder;
+    public final com.belvilix.allvideostatus.activity.cattiktok.CatTiktokHolder owner;
     public Runnable pendingRunnable;
 
-    public VideoLikeClickListener(com.belvilix.allvideostatus.activity.StatusAdapter owner, List items, int position, com.belvilix.allvideostatus.activity.StatusAdapter.VideoHolder holder) {
+    public VideoLikeClickListener(com.belvilix.allvideostatus.activity.cattiktok.CatTiktokHolder owner, List items, int position, com.belvilix.allvideostatus.activity.cattiktok.CatTiktokHolder.CatTiktokItemHolder holder) {
         this.owner = owner;
         this.videos = items;
         this.position = position;
@@ -36,21 +36,21 @@ public class VideoLikeClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // A second tap while the first one is still pending is handled as a double tap.
         if (cattiktok.isTapPending(owner.activity)) {
-            owner.activity.likeInProgress = true;
+            owner.activity.videoPlaying = true;
             // Both branches show the heart animation. Only when addLike returns true is the like
             // sent and the icon switched to the liked drawable.
-            if (cattiktok.getLikeDatabase(owner.activity).addLike(((ShareData) videos.get(position)).title)) {
-                holder.heartView.setVisibility(View.VISIBLE);
+            if (cattiktok.getLikeDatabase(owner.activity).isFavorite(((ShareData) videos.get(position)).title)) {
+                holder.likeAnimation.setVisibility(View.VISIBLE);
                 Animation animation = AnimationUtils.loadAnimation(owner.activity, R.anim.zoom_out);
-                holder.heartView.startAnimation(animation);
+                holder.likeAnimation.startAnimation(animation);
                 new Handler().postDelayed(new HidePlayerOverlayRunnable(this), 500);
                 cattiktok.getLikeSender(owner.activity)
-                        .updateLike(cattiktok.getLikeDatabase(owner.activity), videos, position, AdLoader.concat(new StringBuilder(), owner.activity.userId, ""));
-                holder.likeIcon.setImageDrawable(owner.activity.getResources().getDrawable(R.drawable.like2_tiktok));
+                        .saveFavorite(cattiktok.getLikeDatabase(owner.activity), videos, position, AdLoader.load(new StringBuilder(), owner.activity.origin, ""));
+                holder.favoriteIcon.setImageDrawable(owner.activity.getResources().getDrawable(R.drawable.like2_tiktok));
             } else {
-                holder.heartView.setVisibility(View.VISIBLE);
+                holder.likeAnimation.setVisibility(View.VISIBLE);
                 Animation animation = AnimationUtils.loadAnimation(owner.activity, R.anim.zoom_out);
-                holder.heartView.startAnimation(animation);
+                holder.likeAnimation.startAnimation(animation);
                 new Handler().postDelayed(new HidePlayerButtonRunnable(this), 500);
             }
             // Cancels the runnable scheduled by the first tap, so a double tap does not also
@@ -58,7 +58,7 @@ public class VideoLikeClickListener implements View.OnClickListener {
             handler.removeCallbacks(pendingRunnable);
             // Clearing the shared flag means the next tap opens a fresh 500 ms window.
             cattiktok.setTapPending(owner.activity, false);
-            owner.activity.likeInProgress = false;
+            owner.activity.videoPlaying = false;
             return;
         }
         // The flag is set before posting, so a tap arriving before the runnable fires sees it as

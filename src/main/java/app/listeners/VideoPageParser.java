@@ -34,12 +34,12 @@ public class VideoPageParser implements c.a.b.r.b_2 {
 
         try {
             object = new JSONObject(s);
-            if (pageType == actcatvideo.firstListType) {
+            if (pageType == actcatvideo.portraitTab) {
                 // getString throws when the key is missing, so a response without nextPageToken
                 // adds nothing to either list.
-                actcatvideo.nextToken_list1 = object.getString("nextPageToken");
+                actcatvideo.portraitPage = object.getString("nextPageToken");
             } else {
-                actcatvideo.nextToken_list2 = object.getString("nextPageToken");
+                actcatvideo.landscapePage = object.getString("nextPageToken");
             }
 
             JSONArray itemArray = object.getJSONArray("items");
@@ -47,16 +47,16 @@ public class VideoPageParser implements c.a.b.r.b_2 {
             for (int i = 0; i < itemArray.length(); i++) {
 
                 // an empty entry marked "ad" is inserted whenever the counter reaches 5
-                if (pageType == actcatvideo.firstListType) {
+                if (pageType == actcatvideo.portraitTab) {
                     // The counter is static and carries over between pages. Since it resets to 1
                     // rather than 0, later ads come before every fifth item: counts 2, 3, 4, then
                     // 5 again.
-                    actcatvideo.pos_arr_list1++;
+                    actcatvideo.portraitLoaded++;
 
-                    if (actcatvideo.pos_arr_list1 == 5) {
+                    if (actcatvideo.portraitLoaded == 5) {
 
                         ShareData adData = new ShareData();
-                        adData.type = "ad";
+                        adData.size = "ad";
 
                         adData.title = "";
                         adData.url = "";
@@ -64,17 +64,17 @@ public class VideoPageParser implements c.a.b.r.b_2 {
                         adData.path = "";
                         adData.format = "";
 
-                        actcatvideo.arr_list1.add(adData);
-                        actcatvideo.pos_arr_list1 = 1;
+                        actcatvideo.portraitVideos.add(adData);
+                        actcatvideo.portraitLoaded = 1;
                     }
                 } else {
 
-                    actcatvideo.pos_arr_list2++;
+                    actcatvideo.landscapeLoaded++;
 
-                    if (actcatvideo.pos_arr_list2 == 5) {
+                    if (actcatvideo.landscapeLoaded == 5) {
 
                         ShareData adData = new ShareData();
-                        adData.type = "ad";
+                        adData.size = "ad";
 
                         adData.title = "";
                         adData.url = "";
@@ -82,8 +82,8 @@ public class VideoPageParser implements c.a.b.r.b_2 {
                         adData.path = "";
                         adData.format = "";
 
-                        actcatvideo.arr_list2.add(adData);
-                        actcatvideo.pos_arr_list2 = 1;
+                        actcatvideo.landscapeVideos.add(adData);
+                        actcatvideo.landscapeLoaded = 1;
                     }
                 }
 
@@ -93,17 +93,17 @@ public class VideoPageParser implements c.a.b.r.b_2 {
                 JSONObject mainObj = itemArray.getJSONObject(i);
 
                 shareData = new ShareData();
-                shareData.type = "";
+                shareData.size = "";
                 shareData.title = mainObj.getString("id");
                 shareData.url = mainObj.getString("video_thumb");
                 shareData.thumbnail = mainObj.getString("video_url");
                 shareData.path = mainObj.getString("title");
                 shareData.format = mainObj.getString("language");
 
-                if (pageType == actcatvideo.firstListType) {
-                    actcatvideo.arr_list1.add(shareData);
+                if (pageType == actcatvideo.portraitTab) {
+                    actcatvideo.portraitVideos.add(shareData);
                 } else {
-                    actcatvideo.arr_list2.add(shareData);
+                    actcatvideo.landscapeVideos.add(shareData);
                 }
 
                 // Runs once per item, not once per page, so an empty page neither clears
@@ -112,29 +112,29 @@ public class VideoPageParser implements c.a.b.r.b_2 {
                 activity.adapter.a.b();
             }
 
-            if (pageType == actcatvideo.firstListType) {
+            if (pageType == actcatvideo.portraitTab) {
 
                 // Adds the page length plus 4 and plus 6 alternately. With flag1 true, a page of
                 // 10 adds 14 and clears the flag, and the next page of 10 adds 16.
-                if (actcatvideo.flag1) {
+                if (actcatvideo.portraitHasMore) {
 
-                    actcatvideo.mainPos_arr_list1 = actcatvideo.mainPos_arr_list1 + itemArray.length() + 4;
-                    actcatvideo.flag1 = false;
+                    actcatvideo.pageNumber = actcatvideo.pageNumber + itemArray.length() + 4;
+                    actcatvideo.portraitHasMore = false;
                 } else {
 
-                    actcatvideo.mainPos_arr_list1 = actcatvideo.mainPos_arr_list1 + itemArray.length() + 6;
-                    actcatvideo.flag1 = true;
+                    actcatvideo.pageNumber = actcatvideo.pageNumber + itemArray.length() + 6;
+                    actcatvideo.portraitHasMore = true;
                 }
 
             } else {
 
-                if (actcatvideo.flag2) {
-                    actcatvideo.mainPos_arr_list1 = actcatvideo.mainPos_arr_list1 + itemArray.length() + 4;
-                    actcatvideo.flag2 = false;
+                if (actcatvideo.landscapeHasMore) {
+                    actcatvideo.pageNumber = actcatvideo.pageNumber + itemArray.length() + 4;
+                    actcatvideo.landscapeHasMore = false;
                 } else {
 
-                    actcatvideo.mainPos_arr_list1 = actcatvideo.mainPos_arr_list1 + itemArray.length() + 6;
-                    actcatvideo.flag2 = true;
+                    actcatvideo.pageNumber = actcatvideo.pageNumber + itemArray.length() + 6;
+                    actcatvideo.landscapeHasMore = true;
                 }
             }
 

@@ -84,7 +84,7 @@ public class VideoPageResponseListener implements b_2 {
                     RelatedVideosFragment.otherVideos.add(shareData3);
                 }
                 // Loading is cleared and adapter.a.b() is called once per item, not once per page.
-                this.tikTokActivity.loading = false;
+                this.tikTokActivity.loadingMore = false;
                 this.tikTokActivity.adapter.a.b();
             }
             // pageOffset is shared by both tabs and grows by the item count plus 4 or 6,

@@ -44,13 +44,13 @@ public class VideoPageResponseListener2 implements c.a.b.r.b_2 {
                     if (actcatvideo.portraitLoaded == 5) {
                         actcatvideo.portraitLoaded = 1;
                         or = new ShareData();
-                        or.type = "ad";
+                        or.size = "ad";
                         // Ad rows have type "ad" and empty strings elsewhere, so no field is null.
-                        or.id = "";
-                        or.thumbUrl = "";
-                        or.videoUrl = "";
                         or.title = "";
-                        or.language = "";
+                        or.url = "";
+                        or.thumbnail = "";
+                        or.path = "";
+                        or.format = "";
                         actcatvideo.portraitVideos.add(or);
                     }
                 } else {
@@ -58,23 +58,23 @@ public class VideoPageResponseListener2 implements c.a.b.r.b_2 {
                     if (actcatvideo.landscapeLoaded == 5) {
                         actcatvideo.landscapeLoaded = 1;
                         or = new ShareData();
-                        or.type = "ad";
-                        or.id = "";
-                        or.thumbUrl = "";
-                        or.videoUrl = "";
+                        or.size = "ad";
                         or.title = "";
-                        or.language = "";
+                        or.url = "";
+                        or.thumbnail = "";
+                        or.path = "";
+                        or.format = "";
                         actcatvideo.landscapeVideos.add(or);
                     }
                 }
                 JSONObject object = items.getJSONObject(i);
                 or = new ShareData();
-                or.type = "";
-                or.id = object.getString("id");
-                or.thumbUrl = object.getString("video_thumb");
-                or.videoUrl = object.getString("video_url");
-                or.title = object.getString("title");
-                or.language = object.getString("language");
+                or.size = "";
+                or.title = object.getString("id");
+                or.url = object.getString("video_thumb");
+                or.thumbnail = object.getString("video_url");
+                or.path = object.getString("title");
+                or.format = object.getString("language");
                 if (this.page == actcatvideo.portraitTab) {
                     actcatvideo.portraitVideos.add(or);
                 } else {

@@ -7,9 +7,9 @@ import android.view.View;
 import com.belvilix.allvideostatus.activity.favtiktok;
 
 public class VideoPreparedListener implements MediaPlayer.OnPreparedListener {
-    public final com.belvilix.allvideostatus.activity.StatusAdapter.StatusViewHolder holder;
+    public final com.belvilix.allvideostatus.activity.favtiktok.StatusAdapter.StatusViewHolder holder;
 
-    public VideoPreparedListener(com.belvilix.allvideostatus.activity.StatusAdapter adapter, com.belvilix.allvideostatus.activity.StatusAdapter.StatusViewHolder viewHolder) {
+    public VideoPreparedListener(com.belvilix.allvideostatus.activity.favtiktok.StatusAdapter adapter, com.belvilix.allvideostatus.activity.favtiktok.StatusAdapter.StatusViewHolder viewHolder) {
         this.holder = viewHolder;
     }
 

@@ -8,15 +8,15 @@ import com.belvilix.allvideostatus.activity.cattiktok;
 
 // Video prepared listener for category TikTok player
 public class VideoPreparedListener2 implements MediaPlayer.OnPreparedListener {
-    public final com.belvilix.allvideostatus.activity.CatTiktokHolder.CatTiktokItemHolder holder;
+    public final com.belvilix.allvideostatus.activity.cattiktok.CatTiktokHolder.CatTiktokItemHolder holder;
 
-    public VideoPreparedListener2(com.belvilix.allvideostatus.activity.CatTiktokHolder catHolder, com.belvilix.allvideostatus.activity.CatTiktokHolder.CatTiktokItemHolder itemHolder) {
+    public VideoPreparedListener2(com.belvilix.allvideostatus.activity.cattiktok.CatTiktokHolder catHolder, com.belvilix.allvideostatus.activity.cattiktok.CatTiktokHolder.CatTiktokItemHolder itemHolder) {
         this.holder = itemHolder;
     }
 
     @Override
     public void onPrepared(MediaPlayer mp) {
-        holder.progress.setVisibility(View.GONE);
+        holder.progressBar.setVisibility(View.GONE);
         // Looping is set once the clip is prepared, so it replays until stopped.
         mp.setLooping(true);
         // The thumbnail fades over 1000 ms, and the task posted below hides it after the same

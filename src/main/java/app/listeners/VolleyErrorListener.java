@@ -1,18 +1,18 @@
 package app.listeners;
 
-import com.android.volley.Response;
-import com.android.volley.VolleyError;
+import c.a.b.r;
+import c.a.b.v;
 import com.belvilix.allvideostatus.activity.actsplsh;
 
 /**
  * Request failures are ignored, and the constructor argument is unused.
  */
-public class VolleyErrorListener implements Response.ErrorListener {
+public class VolleyErrorListener implements r.a_2 {
     public VolleyErrorListener(actsplsh activity) {
     }
 
     @Override
-    public void onErrorResponse(VolleyError error) {
+    public void a(v error) {
 
     }
 }

@@ -24,7 +24,7 @@ public class ZoomOutClickListener implements View.OnClickListener {
     public void onClick(View v) {
         Animation animation = AnimationUtils.loadAnimation(backHolder.back, R.anim.zoom_out);
         animation.setFillAfter(false);
-        innerHolder.zoomView.startAnimation(animation);
+        innerHolder.icon.startAnimation(animation);
         // Timing chain: the zoom starts now, the rotation appears at 500 ms, and at 2500 ms the
         // rotation hides and the store opens.
         new Handler().postDelayed(new ShowRotatingAnimTask(this), 500L);

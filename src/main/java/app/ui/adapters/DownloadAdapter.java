@@ -16,7 +16,7 @@ import com.belvilix.allvideostatus.R;
 import java.util.List;
 
 import app.core.NetworkUtils;
-import app.db.DownloadStore;
+import app.data.DownloadStore;
 import app.model.DownloadItem;
 
 /**

@@ -31,6 +31,9 @@ import com.wang.avi.AVLoadingIndicatorView;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.listeners.AppListResponse3;
+import app.listeners.HomeErrorListener;
+import app.listeners.PackageHeaderRequest2;
 import app.model.ShareData;
 
 /**
@@ -74,7 +77,7 @@ public class TrendingAdapter
     public final void bindAdView(NativeAdViewHolder adViewHolder) {
         if (acthome.items.size() == 0) {
             String str = this.context.getResources().getString(R.string.url_ads);
-            AdsJsonRequest jSONObjectRequest = new AdsJsonRequest(this, 1, str, new AdResponseListener(this), new AdErrorListener(this));
+            PackageHeaderRequest2 jSONObjectRequest = new PackageHeaderRequest2(acthome.instance, 1, str, new AppListResponse3(acthome.instance), new HomeErrorListener(acthome.instance));
             app.getInstance().addToRequestQueue(jSONObjectRequest);
             return;
         }
@@ -90,10 +93,10 @@ public class TrendingAdapter
         // If the icon load throws, for example with adIndex past the end, adIndex restarts at 0
         // and the load is retried. All later reads use the reset value.
         try {
-            ((c.b.a.k) c.b.a.c_2.d(this.context).a(acthome.items.get(adIndex).iconUrl).a(R.drawable.place_holder)).a(iconView);
+            ((c.b.a.k) c.b.a.c_2.d(this.context).a(acthome.items.get(adIndex).thumbnail).a(R.drawable.place_holder)).a(iconView);
         } catch (Exception e2) {
             adIndex = 0;
-            ((c.b.a.k) c.b.a.c_2.d(this.context).a(acthome.items.get(adIndex).iconUrl).a(R.drawable.place_holder)).a(iconView);
+            ((c.b.a.k) c.b.a.c_2.d(this.context).a(acthome.items.get(adIndex).thumbnail).a(R.drawable.place_holder)).a(iconView);
         }
 
         TextView titleView = (TextView) adLayout.findViewById(R.id.native_ad_title);
@@ -104,12 +107,12 @@ public class TrendingAdapter
 
         // The same imageUrl is requested twice: once plainly into the main image, and once with an
         // extra transformation into the background view.
-        J loader = D.a(this.context).a(acthome.items.get(this.adIndex).imageUrl);
+        J loader = D.a(this.context).a(acthome.items.get(this.adIndex).format);
         loader.a(R.drawable.imgdflt);
         loader.a(R.drawable.imgdflt);
         loader.a(imageView, null);
 
-        J imageRequest = D.a(context).a(acthome.items.get(this.adIndex).imageUrl);
+        J imageRequest = D.a(context).a(acthome.items.get(this.adIndex).format);
         imageRequest.a(R.drawable.imgdflt);
         imageRequest.a(R.drawable.imgdflt);
         e.a.a.a.a_2 blurTransformation = new e.a.a.a.a_2(this.context, 20);
@@ -117,12 +120,12 @@ public class TrendingAdapter
         imageRequest.a(backgroundView, null);
 
         TextView descriptionView = (TextView) adLayout.findViewById(R.id.native_ad_body);
-        descriptionView.setText(acthome.items.get(adIndex).body);
+        descriptionView.setText(acthome.items.get(adIndex).path);
 
         TextView subtitleView = (TextView) adLayout.findViewById(R.id.native_ad_social_context);
         // Flag 8 is Paint.UNDERLINE_TEXT_FLAG, OR-ed in so existing flags are kept.
         subtitleView.setPaintFlags(subtitleView.getPaintFlags() | 8);
-        subtitleView.setText(acthome.items.get(adIndex).socialContext);
+        subtitleView.setText(acthome.items.get(adIndex).url);
 
         TextView labelView = (TextView) adLayout.findViewById(R.id.native_ad_sponsored_label);
         labelView.setText(context.getResources().getString(R.string.Sponsored));
@@ -134,12 +137,12 @@ public class TrendingAdapter
         // shown rather than the next one.
         final int index = adIndex;
 
-        iconView.setOnClickListener(new ThumbClickListener(TrendingAdapter.this, index));
-        titleView.setOnClickListener(new TitleClickListener(TrendingAdapter.this, index));
-        backgroundView.setOnClickListener(new BlurClickListener(TrendingAdapter.this, index));
-        imageView.setOnClickListener(new ImageClickListener(TrendingAdapter.this, index));
-        descriptionView.setOnClickListener(new BodyClickListener(TrendingAdapter.this, index));
-        labelView.setOnClickListener(new SponsoredClickListener(TrendingAdapter.this, index));
+        iconView.setOnClickListener(new InstallClickListener(TrendingAdapter.this, index));
+        titleView.setOnClickListener(new InstallClickListener(TrendingAdapter.this, index));
+        backgroundView.setOnClickListener(new InstallClickListener(TrendingAdapter.this, index));
+        imageView.setOnClickListener(new InstallClickListener(TrendingAdapter.this, index));
+        descriptionView.setOnClickListener(new InstallClickListener(TrendingAdapter.this, index));
+        labelView.setOnClickListener(new InstallClickListener(TrendingAdapter.this, index));
         actionButton.setOnClickListener(new InstallClickListener(TrendingAdapter.this, index));
 
         // Example: with 3 entries, successive ad rows show 0, 1, 2. The fourth reads index 3, the

@@ -178,6 +178,7 @@ public class Back extends n {
     }
 
     public class AppGridAdapter extends RecyclerView.a_2 {
+        public Back back = Back.this;
 
 
         @Override

@@ -51,7 +51,7 @@ import java.util.List;
 /**
  * Category video screen with a portrait tab (two columns) and a landscape tab (one column). Most
  * of its state is static and outlives the activity, so initViews resets it on each create. The
- * page strings are reset only in onBackPressed.
+ * page strings are reset there too and in onBackPressed.
  */
 public class actcatvideo extends n {
 
@@ -106,7 +106,20 @@ public class actcatvideo extends n {
 
     public Toolbar toolbar;
 
-    public boolean isLoading = false;
+    public boolean loading = false;
+
+    public static int getCurrentTab(actcatvideo a) { return a.currentTab; }
+    public static void setCurrentTab(actcatvideo a, int tab) { a.currentTab = tab; }
+    public static FloatingActionButton getFabSubCategory(actcatvideo a) { return a.fabSubCategory; }
+    public static TrendingAdapter getPortraitAdapter(actcatvideo a) { return a.portraitAdapter; }
+    public static TrendingAdapter getLandscapeAdapter(actcatvideo a) { return a.landscapeAdapter; }
+    public static SwipeRefreshLayout getSwipeRefresh(actcatvideo a) { return a.swipeRefresh; }
+    public static LinearLayout getErrorView(actcatvideo a) { return a.errorView; }
+    public static na getScrollListener(actcatvideo a) { return a.scrollListener; }
+    public static RecyclerView getVideoList(actcatvideo a) { return a.videoList; }
+    public static void refreshVideos(actcatvideo a, int page, int tab) { a.startRequest(page, tab); }
+    public static void requestVideos(actcatvideo a, int page, int tab) { a.requestVideos(page, tab); }
+    public static void addVideos(actcatvideo a, List<ShareData> videos, int tab) { a.addVideos(videos, tab); }
 
 
     /* Setup Toolbar */
@@ -250,6 +263,8 @@ public class actcatvideo extends n {
         landscapeLoaded = 0;
         portraitHasMore = true;
         landscapeHasMore = true;
+        portraitPage = "1";
+        landscapePage = "1";
         currentTab = portraitTab;
 
         backToTop = (ImageView) findViewById(R.id.imgTotheTop);

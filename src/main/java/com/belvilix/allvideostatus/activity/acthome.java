@@ -71,7 +71,7 @@ import c.l.a.b.d_2;
 import c.l.a.f_2;
 import c.l.a.g_2;
 import c.l.a.i;
-import common.helpers.AdLoader;
+import support.outline.AdLoader;
 
 import com.facebook.ads.InterstitialAd;
 import com.belvilix.allvideostatus.R;
@@ -154,7 +154,7 @@ public class acthome extends n {
         // The selected language is read from the "rate_us" preferences file under the key
         // "langkkkkk", with an empty string when nothing is saved.
         language = prefs.getString("langkkkkk", "");
-        interstitialAd = AdLoader.createInterstitial(this, "YOUR_FACEBOOK_PLACEMENT_ID");
+        interstitialAd = AdLoader.loadInterstitial(this, "YOUR_FACEBOOK_PLACEMENT_ID");
         loadBannerAd();
         // Action 0 means the language dialog shows only on the first launch.
         showLanguageDialog(0);
@@ -594,7 +594,7 @@ public class acthome extends n {
      */
     @Override
     public void onBackPressed() {
-        if (interstitialAd.isAdLoaded() && interstitialAd != null) {
+        if (interstitialAd != null && interstitialAd.isAdLoaded()) {
             ProgressDialog rating_dialog = new ProgressDialog(this);
             rating_dialog.setMessage("Please Wait Ad Is Loading.");
             rating_dialog.setCancelable(false);
@@ -631,6 +631,7 @@ public class acthome extends n {
     }
 
     public interface OnTabSelectedListener {
+        void reloadFragment();
     }
 
 }

@@ -47,22 +47,23 @@ import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
 import com.belvilix.allvideostatus.R;
-import com.belvilix.allvideostatus.database.DownloadStore;
+import app.data.DownloadStore;
 import app.anim.RelatedVideosFragment;
-import com.belvilix.allvideostatus.handlers.AdBlurImageClick;
-import com.belvilix.allvideostatus.handlers.AdBodyClick;
-import com.belvilix.allvideostatus.handlers.AdIconClick;
-import com.belvilix.allvideostatus.handlers.AdImageClick;
-import com.belvilix.allvideostatus.handlers.AdInstallClick;
+import app.listeners.TiktokPlayStoreClick3;
+import app.listeners.TikTokStoreOpener;
+import app.listeners.TiktokPlayStoreClick1;
+import app.listeners.TikTokStoreClick;
+import app.listeners.PlayStoreRateClickListener;
 import app.listeners.AdOrInstallClick;
-import com.belvilix.allvideostatus.handlers.AdSponsoredClick;
-import com.belvilix.allvideostatus.handlers.AdTitleClick;
+import app.listeners.PlayStoreLinkClickListener;
+import app.listeners.TiktokPlayStoreClick2;
 import app.listeners.AppListResponseListener;
 import app.listeners.DeleteConfirmClickListener;
 import app.listeners.DownloadAdClick;
 import app.listeners.DownloadPermissionCallback2;
 import app.listeners.EmptyErrorListener;
 import app.listeners.NativeAdCallback;
+import app.listeners.PrivacyPolicyClickListener3;
 import app.listeners.ShowViewRunnable2;
 import app.listeners.TikTokDeleteListener;
 import app.listeners.TikTokDownloadClick;
@@ -100,7 +101,7 @@ public class acttiktok extends n {
      * Each bound app ad moves it on by one.
      */
     public static int adIndex = 0;
-    public boolean busy;
+    public boolean doubleTapped;
     public boolean adLoaded;
     public NativeAd nativeAd;
     public Boolean loadingMore = false;
@@ -109,6 +110,23 @@ public class acttiktok extends n {
     public String shareTarget;
     public NetworkUtils networkUtils;
     public int tabType;
+
+    public static void setTargetApp(acttiktok a, String s) { a.shareTarget = s; }
+    public static void startVideo(acttiktok a, int i) { a.downloadVideo(i); }
+    public static void startDownload(acttiktok a, int i) { a.downloadVideo(i); }
+    public static void requestStoragePermissionFor(acttiktok a, c_2 c) { a.requestStoragePermission(c); }
+    public static DownloadStore getFavoritesStore(acttiktok a) { return a.store; }
+    public static NetworkUtils getFavoritesSaver(acttiktok a) { return a.networkUtils; }
+    public static NetworkUtils getDownloader(acttiktok a) { return a.networkUtils; }
+    public static NativeAd getNativeAd(acttiktok a) { return a.nativeAd; }
+    public static void setNativeAd(acttiktok a, NativeAd n) { a.nativeAd = n; }
+    public static void showNativeAd(acttiktok a, NativeAd n, AdViewHolder h) { a.bindNativeAd(n, h); }
+    public static void onNativeAdFailed(acttiktok a, AdViewHolder h) { a.bindAppAd(h); }
+    public static boolean isPendingTap(acttiktok a) { return a.adLoaded; }
+    public static void setPendingTap(acttiktok a, boolean b) { a.adLoaded = b; }
+    // back without the interstitial, which the back arrow has already asked for
+    public static void continueAfterAd(acttiktok a) { a.superBack(); }
+    private void superBack() { super.onBackPressed(); }
 
 
     public final void bindAppAd( final AdViewHolder adViewHolder)
@@ -140,6 +158,7 @@ public class acttiktok extends n {
             nativeAdIcon.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    new PrivacyPolicyClickListener3(acttiktok.this).onClick(v);
                 }
             });
 
@@ -150,7 +169,7 @@ public class acttiktok extends n {
 
 
                c.b.a.k requestBuilder= (c.b.a.k) c.b.a.c_2.a( this)
-                       .a(acthome.items.get( adIndex).iconUrl)
+                       .a(acthome.items.get( adIndex).thumbnail)
                        .a(R.drawable.place_holder);
                requestBuilder.a(Icon);
 
@@ -163,7 +182,7 @@ public class acttiktok extends n {
                {
 
                    c.b.a.k requestBuilder= (c.b.a.k) c.b.a.c_2.a( this)
-                           .a(acthome.items.get( adIndex).iconUrl)
+                           .a(acthome.items.get( adIndex).thumbnail)
                            .a(R.drawable.place_holder);
                    requestBuilder.a(Icon);
 
@@ -185,14 +204,14 @@ public class acttiktok extends n {
 
             final ImageView imgView = (ImageView) nativeAd.findViewById(R.id.img);
 
-            J picass = D.a( this).a(acthome.items.get(adIndex).imageUrl);
+            J picass = D.a( this).a(acthome.items.get(adIndex).format);
             picass.a(R.drawable.imgdflt);
             picass.a(R.drawable.imgdflt);
 
             picass.a(imgView, null);
 
             J piccc =
-                    D.a( this).a(acthome.items.get(adIndex).imageUrl);
+                    D.a( this).a(acthome.items.get(adIndex).format);
 
             piccc.a(R.drawable.imgdflt);
 
@@ -207,10 +226,10 @@ public class acttiktok extends n {
             piccc.a(Img_largView, null);
 
             TextView nativeAdBody = (TextView) nativeAd.findViewById(R.id.native_ad_body);
-            nativeAdBody.setText(acthome.items.get(adIndex).description);
+            nativeAdBody.setText(acthome.items.get(adIndex).path);
             TextView nativeAdSocialContext = (TextView) nativeAd.findViewById(R.id.native_ad_social_context);
             nativeAdSocialContext.setPaintFlags(nativeAdSocialContext.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
-            nativeAdSocialContext.setText(acthome.items.get(adIndex).socialContext);
+            nativeAdSocialContext.setText(acthome.items.get(adIndex).url);
             TextView sponsoredLabel = (TextView) nativeAd.findViewById(R.id.native_ad_sponsored_label);
             sponsoredLabel.setText(getResources().getString(R.string.Sponsored));
             Button nativeAdCallToAction = (Button) nativeAd.findViewById(R.id.native_ad_call_to_action);
@@ -219,13 +238,13 @@ public class acttiktok extends n {
             // The index is copied before the increment below, so every click handler points at the
             // app whose details were just shown.
             int index=adIndex;
-            Icon.setOnClickListener(new AdIconClick(this,index));
-            nativeAdTitle.setOnClickListener(new AdTitleClick(this,index));
-            Img_largView.setOnClickListener(new AdBlurImageClick(this,index));
-            imgView.setOnClickListener(new AdImageClick(this,index));
-            nativeAdBody.setOnClickListener(new AdBodyClick(this,index));
-            sponsoredLabel.setOnClickListener(new AdSponsoredClick(this,index));
-            nativeAdCallToAction.setOnClickListener(new AdInstallClick(this,index));
+            Icon.setOnClickListener(new TiktokPlayStoreClick1(this,index));
+            nativeAdTitle.setOnClickListener(new TiktokPlayStoreClick2(this,index));
+            Img_largView.setOnClickListener(new TiktokPlayStoreClick3(this,index));
+            imgView.setOnClickListener(new TikTokStoreClick(this,index));
+            nativeAdBody.setOnClickListener(new TikTokStoreOpener(this,index));
+            sponsoredLabel.setOnClickListener(new PlayStoreLinkClickListener(this,index));
+            nativeAdCallToAction.setOnClickListener(new PlayStoreRateClickListener(this,index));
 
             adIndex++;
 
@@ -455,6 +474,8 @@ public class acttiktok extends n {
 
 
     public class StatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+        public acttiktok activity = acttiktok.this, outer = activity;
+
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             // View type 3 is an ad row. Every other type, including the 1 used for null entries,
@@ -515,7 +536,7 @@ public class acttiktok extends n {
 
             if (holder instanceof AdViewHolder) {
 
-                com.belvilix.allvideostatus.activity.AdViewHolder adViewHolder = (com.belvilix.allvideostatus.activity.AdViewHolder) holder;
+                AdViewHolder adViewHolder = (AdViewHolder) holder;
 
                 loadNativeAd(adViewHolder);
             }
@@ -580,7 +601,7 @@ public class acttiktok extends n {
                 // These fields are shared by the whole activity and are cleared on every video
                 // bind.
                 adLoaded = false;
-                busy = false;
+                doubleTapped = false;
 
                 statusViewHolder.mainLayout.setOnClickListener(new TikTokTapClick(this, videos, pos, statusViewHolder));
 

@@ -63,7 +63,7 @@ import app.listeners.DownloadClickListener;
 import app.listeners.ShareClickListener;
 import app.listeners.LikeClickListener3;
 import app.listeners.VideoLikeClickListener;
-import com.videoapp.core.database.DownloadStore;
+import app.data.DownloadStore;
 import app.model.ShareData;
 import app.core.AdManager;
 import app.core.UrlBuilder;
@@ -104,6 +104,27 @@ public class cattiktok extends n {
     public com.facebook.ads.NativeAd nativeAd;
 
     public boolean adLoading;
+
+    public static void setShareTarget(cattiktok a, String target) { a.shareTarget = target; }
+    public static void setShareApp(cattiktok a, String target) { a.shareTarget = target; }
+    public static void showVideo(cattiktok a, int position) { a.checkAndDownload(position); }
+    public static void refreshList(cattiktok a) { a.backWithoutAd(); }
+    public void backWithoutAd() { super.onBackPressed(); }
+    public static void requestStoragePermission(cattiktok a, c.h.a.c_2 callback) { a.requestStoragePermission(callback); }
+    public static void requestPermission(cattiktok a, c.h.a.c_2 callback) { a.requestStoragePermission(callback); }
+    public static DownloadStore getFavoritesStore(cattiktok a) { return a.downloadStore; }
+    public static DownloadStore getLikeDatabase(cattiktok a) { return a.downloadStore; }
+    public static NetworkUtils getNetworkHelper(cattiktok a) { return a.networkUtils; }
+    public static NetworkUtils getLikeSender(cattiktok a) { return a.networkUtils; }
+    public static NetworkUtils getDownloadHelper(cattiktok a) { return a.networkUtils; }
+    public static NativeAd getNativeAd(cattiktok a) { return a.nativeAd; }
+    public static void setNativeAd(cattiktok a, NativeAd ad) { a.nativeAd = ad; }
+    public static void bindNativeAd(cattiktok a, NativeAd ad, CattiktokAdHolder holder) { a.registerNativeAd(ad, holder); }
+    public static void handleAdError(cattiktok a, CattiktokAdHolder holder) { a.bindAdView(holder); }
+    public static boolean isTapPending(cattiktok a) { return a.adLoading; }
+    public static void setTapPending(cattiktok a, boolean pending) { a.adLoading = pending; }
+    public static void setAdsLoading(cattiktok a, boolean pending) { a.adLoading = pending; }
+    public void showMessage(int shape, int message) { showToast(shape, message); }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -180,33 +201,33 @@ public class cattiktok extends n {
             ImageView nativeAdIcon = adHolder.findViewById(R.id.native_ad_icon);
             try {
 
-                c.b.a.c_2.a(cattiktok.this).a(acthome.items.get(currentAdIndex).iconUrl).a(R.drawable.place_holder).a(nativeAdIcon);
+                c.b.a.c_2.a(cattiktok.this).a(acthome.items.get(currentAdIndex).thumbnail).a(R.drawable.place_holder).a(nativeAdIcon);
             } catch (Exception e) {
                 // index ran past the list, start again from the first entry
                 currentAdIndex = 0;
-                c.b.a.c_2.a(cattiktok.this).a(acthome.items.get(currentAdIndex).iconUrl).a(R.drawable.place_holder).a(nativeAdIcon);
+                c.b.a.c_2.a(cattiktok.this).a(acthome.items.get(currentAdIndex).thumbnail).a(R.drawable.place_holder).a(nativeAdIcon);
             }
             TextView nativeAdTitle = (TextView) adHolder.findViewById(R.id.native_ad_title);
             nativeAdTitle.setText(acthome.items.get(currentAdIndex).title);
             ImageView blure_img = adHolder.findViewById(R.id.blure_img);
 
             ImageView nativeAdMedia = adHolder.findViewById(R.id.img);
-            J d = D.a(cattiktok.this).a(acthome.items.get(currentAdIndex).imageUrl);
+            J d = D.a(cattiktok.this).a(acthome.items.get(currentAdIndex).format);
             d.a(R.drawable.imgdflt);
             d.a(R.drawable.imgdflt);
             d.a(nativeAdMedia, null);
             // A second load of the same image fills blure_img through an extra transformation.
-            J dd = D.a(cattiktok.this).a(acthome.items.get(currentAdIndex).imageUrl);
+            J dd = D.a(cattiktok.this).a(acthome.items.get(currentAdIndex).format);
             dd.a(R.drawable.imgdflt);
             dd.a(R.drawable.imgdflt);
             dd.c_4.a(new e.a.a.a.a_2(cattiktok.this, 20));
             dd.a(blure_img, null);
             TextView nativeAdBody = (TextView) adHolder.findViewById(R.id.native_ad_body);
-            nativeAdBody.setText(acthome.items.get(currentAdIndex).body);
+            nativeAdBody.setText(acthome.items.get(currentAdIndex).path);
             TextView nativeAdSocialContext = (TextView) adHolder.findViewById(R.id.native_ad_social_context);
             // The underline flag is OR-ed in, so the existing paint flags are kept.
             nativeAdSocialContext.setPaintFlags(nativeAdSocialContext.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
-            nativeAdSocialContext.setText(acthome.items.get(currentAdIndex).socialContext);
+            nativeAdSocialContext.setText(acthome.items.get(currentAdIndex).url);
             TextView nativeAdSponsoredLabel = (TextView) adHolder.findViewById(R.id.native_ad_sponsored_label);
             nativeAdSponsoredLabel.setText(getResources().getString(R.string.Sponsored));
             Button nativeAdCallToAction = (Button) adHolder.findViewById(R.id.native_ad_call_to_action);
@@ -361,7 +382,7 @@ public class cattiktok extends n {
         if (NetworkUtils.isNetworkAvailable(this)) {
             // The storage permission is requested only when this flag is set; the callback
             // receives the position to download.
-            if (NetworkUtils.permissionGranted){
+            if (NetworkUtils.downloadAllowed){
                 requestStoragePermission(new DownloadPermissionCallback(this, position));
             }else {
                 showToast(R.drawable.tv_background, R.string.download_later);
@@ -394,6 +415,7 @@ public class cattiktok extends n {
     }
 
     public class CatTiktokHolder extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+        public cattiktok activity = cattiktok.this;
 
         @Override
         public int getItemViewType(int position) {
@@ -441,7 +463,7 @@ public class cattiktok extends n {
 
                 // The unliked icon is set only when the title is not in the download store;
                 // otherwise the icon from the layout stays.
-                if (!downloadStore.contains(linkList.get(position).title)) {
+                if (!downloadStore.isFavorite(linkList.get(position).title)) {
                     h.favoriteIcon.setImageDrawable(getResources().getDrawable(R.drawable.like2_tiktok));
                 }
 
@@ -579,6 +601,9 @@ public class cattiktok extends n {
 
         public DownloadDialogHolder(VideoPageParser contextRef) {
         }
+
+        public static File getFile(DownloadDialogHolder t) { return t.videoFile; }
+        public static ProgressDialog getDialog(DownloadDialogHolder t) { return t.progressDialog; }
 
         @Override
         public void onPreExecute() {

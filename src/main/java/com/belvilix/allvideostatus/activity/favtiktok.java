@@ -40,7 +40,7 @@ import app.listeners.FavAdGateListener;
 import app.listeners.FavLikeClickListener;
 import app.listeners.LikeClickListener2;
 import app.listeners.ResetClickListener;
-import c.j.a.c.DownloadStore;
+import app.data.DownloadStore;
 import app.anim.SubCategoryFragment;
 import app.model.ShareData;
 import app.core.AdManager;
@@ -133,6 +133,11 @@ public class favtiktok extends n {
         return activity.favorites;
     }
 
+    public static DownloadStore getFavorites(favtiktok a) { return a.favorites; }
+    public static void startDownloadAt(favtiktok a, int i) { a.startDownload(i); }
+    public static void requestStoragePermissionFor(favtiktok a, c_2 c) { a.requestStoragePermission(c); }
+    public static void callSuperOnBackPressed(favtiktok a) { a.callSuperBackPressed(); }
+
     public static String setTargetApp(favtiktok activity, String app) {
         activity.targetApp = app;
         return app;
@@ -200,6 +205,7 @@ public class favtiktok extends n {
     }
 
     public class StatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+        public favtiktok activity = favtiktok.this, outer = activity;
 
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
@@ -219,7 +225,7 @@ public class favtiktok extends n {
 
             // Only the not-liked icon is set here. Favorited items keep whatever drawable the
             // layout gives.
-            if (!favorites.contains(list.get(position).title)) {
+            if (!favorites.isFavorite(list.get(position).title)) {
                 holderInstance.favoriteButton.setImageDrawable(getResources().getDrawable(R.drawable.like2_tiktok));
             }
 

@@ -65,7 +65,7 @@ import app.listeners.SaveDownloadCallback;
 import app.listeners.ShowBannerTask;
 import app.listeners.VideoPageResponse;
 import app.listeners.VideoPreparedListener3;
-import c.j.a.c.DownloadStore;
+import app.data.DownloadStore;
 import app.anim.RelatedVideosFragment2;
 import app.model.ShareData;
 import app.core.AdManager;
@@ -116,6 +116,20 @@ public class poptiktok extends n
      * again does not queue a second request.
      */
     public Boolean loadingMore = false;
+
+    public static void setShareApp(poptiktok a, String app) { a.shareApp = app; }
+    public static void startDownload(poptiktok a, int position) { a.downloadVideo(position); }
+    public static void requestPermission(poptiktok a, c.h.a.c_2 callback) { a.requestPermission(callback); }
+    public static DownloadStore getFavoritesStore(poptiktok a) { return a.favoritesStore; }
+    public static NetworkUtils getNetworkHelper(poptiktok a) { return a.networkHelper; }
+    public static NativeAd getNativeAd(poptiktok a) { return a.nativeAd; }
+    public static void setNativeAd(poptiktok a, NativeAd ad) { a.nativeAd = ad; }
+    public static void showAd(poptiktok a, NativeAd ad, AdViewHolder holder) { a.bindAd(ad, holder); }
+    public static void bindAdCard(poptiktok a, AdViewHolder holder) { a.bindHouseAd(holder); }
+    public static boolean isAdsLoading(poptiktok a) { return a.adsLoading; }
+    public static void setAdsLoading(poptiktok a, boolean value) { a.adsLoading = value; }
+    public static boolean isRefreshing(poptiktok a) { return a.refreshing; }
+    public static void setRefreshing(poptiktok a, boolean value) { a.refreshing = value; }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -176,6 +190,7 @@ public class poptiktok extends n
      * static list that listType selects.
      */
     public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+        public poptiktok activity = poptiktok.this;
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
@@ -222,7 +237,7 @@ public class poptiktok extends n
                 }
                 // There is no else branch, so favourites keep the icon from the layout. This holds
                 // only because holders are not reused.
-                if(!favoritesStore.isFavorite(dlist.get(position).id)) {
+                if(!favoritesStore.isFavorite(dlist.get(position).title)) {
                     vholder.favoriteIcon.setImageDrawable(getResources().getDrawable(R.drawable.like2_tiktok));
                 }
 
@@ -234,7 +249,7 @@ public class poptiktok extends n
                 vholder.mainLayout.setVisibility(View.VISIBLE);
                 vholder.adLayout.setVisibility(View.GONE);
 
-                vholder.title.setText(dlist.get(position).title);
+                vholder.title.setText(dlist.get(position).path);
                 vholder.title.setEllipsize(TextUtils.TruncateAt.MARQUEE);
                 vholder.title.setSingleLine(true);
                 // -1 repeats the marquee forever. The title must also be selected (next line) for
@@ -244,12 +259,12 @@ public class poptiktok extends n
                 vholder.title.setHorizontalFadingEdgeEnabled(true);
                 vholder.title.setFadingEdgeLength(5);
                 // For example, a userName "abc" is shown as "  # abc".
-                vholder.userName.setText(new StringBuilder().append("  # ").append(dlist.get(position).userName).toString());
+                vholder.userName.setText(new StringBuilder().append("  # ").append(dlist.get(position).format).toString());
                 c.b.a.c_2.a(poptiktok.this)
-                        .a(dlist.get(position).thumbnailUrl)
+                        .a(dlist.get(position).url)
                         .a(vholder.thumbnail);
 
-                vholder.videoView.setVideoPath(dlist.get(position).videoUrl);
+                vholder.videoView.setVideoPath(dlist.get(position).thumbnail);
                 vholder.videoView.start();
                 vholder.thumbnail.setVisibility(View.VISIBLE);
                 vholder.playButton.setVisibility(View.GONE);
@@ -279,11 +294,11 @@ public class poptiktok extends n
             if(listType== RelatedVideosFragment2.TAB_POPULAR){
                 // An entry counts as an ad when its type equals "ad", ignoring case. A non-null
                 // entry must have a non-null type, or equalsIgnoreCase is called on null.
-                if(RelatedVideosFragment2.popularVideos.get(position)!=null && RelatedVideosFragment2.popularVideos.get(position).type.equalsIgnoreCase("ad")) {
+                if(RelatedVideosFragment2.popularVideos.get(position)!=null && RelatedVideosFragment2.popularVideos.get(position).size.equalsIgnoreCase("ad")) {
                     return 3;
                 }
             }else {
-                if (RelatedVideosFragment2.relatedVideos.get(position)!=null &&RelatedVideosFragment2.relatedVideos.get(position).type.equalsIgnoreCase("ad"))
+                if (RelatedVideosFragment2.relatedVideos.get(position)!=null &&RelatedVideosFragment2.relatedVideos.get(position).size.equalsIgnoreCase("ad"))
                     return 3;
             }
             return 1;
@@ -364,7 +379,7 @@ public class poptiktok extends n
     public final void bindHouseAd(AdViewHolder holder) {
         // With an empty list, nothing is drawn this time. The list is requested, and a later bind
         // can show an entry.
-        if (acthome.houseAds.size() == 0) {
+        if (acthome.items.size() == 0) {
             loadAdConfig();
         } else {
             getSharedPreferences("myad_pref", 0);
@@ -376,32 +391,32 @@ public class poptiktok extends n
             adChoices.setOnClickListener(new PrivacyPolicyClickListener2(this));
             ImageView icon = houseAdView.findViewById(R.id.native_ad_icon);
             try {
-                ((k) c.b.a.c_2.a(this).a(acthome.houseAds.get(currentAdIndex).iconUrl).a(R.drawable.place_holder)).a(icon);
+                ((k) c.b.a.c_2.a(this).a(acthome.items.get(currentAdIndex).thumbnail).a(R.drawable.place_holder)).a(icon);
             } catch (Exception e) {
                 // ran past the end of the list, start again from the first entry
                 currentAdIndex = 0;
-                ((k) c.b.a.c_2.a(this).a(acthome.houseAds.get(currentAdIndex).iconUrl).a(R.drawable.place_holder)).a(icon);
+                ((k) c.b.a.c_2.a(this).a(acthome.items.get(currentAdIndex).thumbnail).a(R.drawable.place_holder)).a(icon);
             }
             TextView title = houseAdView.findViewById(R.id.native_ad_title);
-            title.setText(acthome.houseAds.get(currentAdIndex).title);
+            title.setText(acthome.items.get(currentAdIndex).title);
             ImageView blurImage = houseAdView.findViewById(R.id.blure_img);
             ImageView image = houseAdView.findViewById(R.id.img);
-            J imageRequest = D.a(this).a(acthome.houseAds.get(currentAdIndex).bannerUrl);
+            J imageRequest = D.a(this).a(acthome.items.get(currentAdIndex).format);
             imageRequest.a(R.drawable.imgdflt);
             imageRequest.a(R.drawable.imgdflt);
             imageRequest.a(image, null);
-            J blurRequest = D.a(this).a(acthome.houseAds.get(currentAdIndex).bannerUrl);
+            J blurRequest = D.a(this).a(acthome.items.get(currentAdIndex).format);
             blurRequest.a(R.drawable.imgdflt);
             blurRequest.a(R.drawable.imgdflt);
             e.a.a.a.a_2 blur = new e.a.a.a.a_2(this, 20);
             blurRequest.c_4.a(blur);
             blurRequest.a(blurImage, null);
             TextView body = houseAdView.findViewById(R.id.native_ad_body);
-            body.setText(acthome.houseAds.get(currentAdIndex).description);
+            body.setText(acthome.items.get(currentAdIndex).path);
             TextView socialContext = houseAdView.findViewById(R.id.native_ad_social_context);
             // The underline flag is OR-ed into the existing flags so other paint flags stay set.
             socialContext.setPaintFlags(socialContext.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
-            socialContext.setText(acthome.houseAds.get(currentAdIndex).subtitle);
+            socialContext.setText(acthome.items.get(currentAdIndex).url);
             TextView sponsoredLabel = houseAdView.findViewById(R.id.native_ad_sponsored_label);
             sponsoredLabel.setText(getResources().getString(R.string.Sponsored));
             Button callToAction = houseAdView.findViewById(R.id.native_ad_call_to_action);
@@ -440,9 +455,9 @@ public class poptiktok extends n
         UrlBuilder builder=new UrlBuilder();
         String param1;
         if (type==0){
-            param1= builder.buildPopularUrl(""+RelatedVideosFragment2.popularPage, "popular");
+            param1= builder.buildPortraitUrl(""+RelatedVideosFragment2.popularPage, "popular");
         } else{
-            param1= builder.buildRelatedUrl(""+RelatedVideosFragment2.relatedPage, "popular");
+            param1= builder.buildLandscapeUrl(""+RelatedVideosFragment2.relatedPage, "popular");
         }
         PoptiktokEmptyRequest request = new PoptiktokEmptyRequest(
                 this,
@@ -550,7 +565,7 @@ public class poptiktok extends n
         // permission. Only after the permission request does SaveDownloadCallback get the
         // position.
         if(NetworkUtils.isNetworkAvailable(this)) {
-            if (NetworkUtils.downloadEnabled) {
+            if (NetworkUtils.downloadAllowed) {
                 requestPermission(new SaveDownloadCallback(this, position));
             } else {
                 showToast(R.drawable.tv_background, R.string.download_later);
@@ -583,6 +598,8 @@ public class poptiktok extends n
         public String cachePath;
         public ProgressDialog progressDialog;
         public File videoFile;
+
+        public static File getVideoFile(DownloadShareTask t) { return t.videoFile; }
 
         @Override
         public String doInBackground(String... aurl) {

@@ -1,0 +1,230 @@
+package com.belvilix.allvideostatus.activity;
+
+import a.b.i.a.n;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.v7.widget.CardView;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.core.AdManager;
+import app.listeners.*;
+import app.model.VideoData;
+
+import c.h.a.c_2;
+import c.i.a.D;
+import c.i.a.J;
+
+import com.belvilix.allvideostatus.R;
+import com.belvilix.allvideostatus.utils.app;
+import com.facebook.ads.NativeAdLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Promo screen: six featured apps from url_ads "data2" (name, description, icon, a banner strip
+ * that advances by itself) and up to six more apps from "data1". Back and Continue go home.
+ */
+public class actstr extends n {
+
+    public static List<VideoData> appList = new ArrayList<>();
+    public static int firstPosition, secondPosition, thirdPosition, fourthPosition, fifthPosition, sixthPosition;
+    public static int position1, position2, position3, position4, position5, position6;
+
+    public List<VideoData> featuredApps = new ArrayList<>(), apps = featuredApps, moreApps = appList;
+    public List<String> firstBanners = new ArrayList<>(), secondBanners = new ArrayList<>(), thirdBanners = new ArrayList<>(),
+            fourthBanners = new ArrayList<>(), fifthBanners = new ArrayList<>(), sixthBanners = new ArrayList<>();
+    public List<String> firstList = firstBanners, secondList = secondBanners, thirdList = thirdBanners,
+            fourthList = fourthBanners, fifthList = fifthBanners, sixthList = sixthBanners;
+    public List<String> items1 = firstBanners, items2 = secondBanners, items3 = thirdBanners,
+            items4 = fourthBanners, items5 = fifthBanners, items6 = sixthBanners;
+    public View firstAppView, secondAppView, thirdAppView, fourthAppView, fifthAppView, sixthAppView;
+    public TextView firstAppName, secondAppName, thirdAppName, fourthAppName, fifthAppName, sixthAppName;
+    public TextView firstAppDescription, secondAppDescription, thirdAppDescription, fourthAppDescription, fifthAppDescription, sixthAppDescription;
+    public ImageView firstAppIcon, secondAppIcon, thirdAppIcon, fourthAppIcon, fifthAppIcon, sixthAppIcon;
+    public RecyclerView firstRecycler, secondRecycler, thirdRecycler, fourthRecycler, fifthRecycler, sixthRecycler;
+    public RecyclerView recycler1, recycler2, recycler3, recycler4, recycler5, recycler6;
+    public BannerAdapter firstBannerAdapter, secondBannerAdapter, thirdBannerAdapter, fourthBannerAdapter, fifthBannerAdapter, sixthBannerAdapter;
+    public View[] moreViews = new View[6];
+    public AdManager[] adManagers = new AdManager[6];
+    public NativeAdLayout[] adContainers = new NativeAdLayout[6];
+    public CardView[] adCards = new CardView[6];
+    public View progressView, errorView, menuAnchor;
+    public Handler autoScrollHandler;
+    public AutoScrollRunnable autoScrollRunnable;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.act_str);
+        firstPosition = secondPosition = thirdPosition = fourthPosition = fifthPosition = sixthPosition = 0;
+        progressView = findViewById(R.id.str_progress);
+        errorView = findViewById(R.id.str_error);
+        menuAnchor = findViewById(R.id.str_menu);
+        menuAnchor.setOnClickListener(new AppMenuOpenListener(this));
+        findViewById(R.id.str_back).setOnClickListener(new BackButtonListener(this));
+        findViewById(R.id.str_continue).setOnClickListener(new BackButtonListener(this));
+
+        View.OnClickListener[] privacy = {new PrivacyPolicyClickListener(this), new PrivacyPolicyLinkClickListener(this), new PrivacyPolicyLinkListener(this),
+                new PrivacyPolicyLinkListenerB(this), new PrivacyPolicyLinkListenerC(this), new PrivacyPolicyViewClickListener(this)};
+        View.OnClickListener[] more = {new FirstAppClickListener(new FirstAppHolder(this)), new SecondAppClickListener(new SecondAppHolder(this)),
+                new ThirdAppClickListener(new ThirdAppHolder(this)), new StoreLinkOpener3(new StoreLinkOwner3(this)),
+                new StoreLinkOpener4(new StoreLinkOwner4(this)), new StoreLinkOpener5(new StoreLinkOwner5(this))};
+        List[] banners = {firstBanners, secondBanners, thirdBanners, fourthBanners, fifthBanners, sixthBanners};
+        View[] s = new View[6];
+        RecyclerView[] r = new RecyclerView[6];
+        BannerAdapter[] b = new BannerAdapter[6];
+        LinearLayout featured = findViewById(R.id.str_featured), moreList = findViewById(R.id.str_more);
+        for (int i = 0; i < 6; i++) {
+            featured.addView(s[i] = getLayoutInflater().inflate(R.layout.str_slot, featured, false));
+            adContainers[i] = s[i].findViewById(R.id.str_ad);
+            adCards[i] = s[i].findViewById(R.id.str_ad_card);
+            s[i].findViewById(R.id.str_privacy).setOnClickListener(privacy[i]);
+            r[i] = s[i].findViewById(R.id.str_banners);
+            r[i].setLayoutManager(new LinearLayoutManager(this, 0, false));
+            r[i].setAdapter(b[i] = new BannerAdapter(banners[i]));
+            moreList.addView(moreViews[i] = getLayoutInflater().inflate(R.layout.str_more, moreList, false));
+            moreViews[i].setOnClickListener(more[i]);
+        }
+        firstAppView = s[0]; firstAppName = s[0].findViewById(R.id.str_name); firstAppDescription = s[0].findViewById(R.id.str_desc);
+        firstAppIcon = s[0].findViewById(R.id.str_icon); recycler1 = firstRecycler = r[0]; firstBannerAdapter = b[0];
+        secondAppView = s[1]; secondAppName = s[1].findViewById(R.id.str_name); secondAppDescription = s[1].findViewById(R.id.str_desc);
+        secondAppIcon = s[1].findViewById(R.id.str_icon); recycler2 = secondRecycler = r[1]; secondBannerAdapter = b[1];
+        thirdAppView = s[2]; thirdAppName = s[2].findViewById(R.id.str_name); thirdAppDescription = s[2].findViewById(R.id.str_desc);
+        thirdAppIcon = s[2].findViewById(R.id.str_icon); recycler3 = thirdRecycler = r[2]; thirdBannerAdapter = b[2];
+        fourthAppView = s[3]; fourthAppName = s[3].findViewById(R.id.str_name); fourthAppDescription = s[3].findViewById(R.id.str_desc);
+        fourthAppIcon = s[3].findViewById(R.id.str_icon); recycler4 = fourthRecycler = r[3]; fourthBannerAdapter = b[3];
+        fifthAppView = s[4]; fifthAppName = s[4].findViewById(R.id.str_name); fifthAppDescription = s[4].findViewById(R.id.str_desc);
+        fifthAppIcon = s[4].findViewById(R.id.str_icon); recycler5 = fifthRecycler = r[4]; fifthBannerAdapter = b[4];
+        sixthAppView = s[5]; sixthAppName = s[5].findViewById(R.id.str_name); sixthAppDescription = s[5].findViewById(R.id.str_desc);
+        sixthAppIcon = s[5].findViewById(R.id.str_icon); recycler6 = sixthRecycler = r[5]; sixthBannerAdapter = b[5];
+
+        // 1 = POST
+        app.getInstance().addToRequestQueue(new PackageRequest(this, 1, getResources().getString(R.string.url_ads), new AppListResponse(this), new ErrorHandler(this)));
+    }
+
+    /** Called by AppListResponse once "data1" is in appList: one row per app, up to six. */
+    public void showMoreApps() {
+        for (int i = 0; i < moreViews.length; i++) {
+            moreViews[i].setVisibility(i < appList.size() ? View.VISIBLE : View.GONE);
+            if (i >= appList.size()) continue;
+            ((TextView) moreViews[i].findViewById(R.id.str_name)).setText(appList.get(i).title);
+            J request = D.a(this).a(appList.get(i).thumbnail);
+            request.a(R.drawable.imgdflt);
+            request.a((ImageView) moreViews[i].findViewById(R.id.str_icon));
+        }
+    }
+
+    /** Back, the back icon and Continue all leave for home. */
+    @Override
+    public void onBackPressed() {
+        new StrFinishCallback(this).a(false);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (autoScrollHandler != null) autoScrollHandler.removeCallbacks(autoScrollRunnable);
+    }
+
+    public static void requestPermissions(actstr activity, c_2 callback) {
+        c.h.a.b_2.a_2 builder = new c.h.a.b_2.a_2(activity);
+        builder.b = callback;
+        builder.a("android.permission.WRITE_EXTERNAL_STORAGE");
+        builder.a().a();
+    }
+
+    public static View getProgressView(actstr a) { return a.progressView; }
+    public static View getErrorView(actstr a) { return a.errorView; }
+    public static View getMenuAnchor(actstr a) { return a.menuAnchor; }
+    public static Handler getAutoScrollHandler(actstr a) { return a.autoScrollHandler; }
+    public static void setAutoScrollHandler(actstr a, Handler h) { a.autoScrollHandler = h; }
+    public static AutoScrollRunnable getAutoScrollRunnable(actstr a) { return a.autoScrollRunnable; }
+    public static void setAutoScrollRunnable(actstr a, AutoScrollRunnable r) { a.autoScrollRunnable = r; }
+
+    public static AdManager getFirstAdManager(actstr a) { return a.adManagers[0]; }
+    public static AdManager getSecondAdManager(actstr a) { return a.adManagers[1]; }
+    public static AdManager getThirdAdManager(actstr a) { return a.adManagers[2]; }
+    public static AdManager getFourthAdManager(actstr a) { return a.adManagers[3]; }
+    public static AdManager getFifthAdManager(actstr a) { return a.adManagers[4]; }
+    public static AdManager getSixthAdManager(actstr a) { return a.adManagers[5]; }
+    public static void setFirstAdManager(actstr a, AdManager m) { a.adManagers[0] = m; }
+    public static void setSecondAdManager(actstr a, AdManager m) { a.adManagers[1] = m; }
+    public static void setThirdAdManager(actstr a, AdManager m) { a.adManagers[2] = m; }
+    public static void setFourthAdManager(actstr a, AdManager m) { a.adManagers[3] = m; }
+    public static void setFifthAdManager(actstr a, AdManager m) { a.adManagers[4] = m; }
+    public static void setSixthAdManager(actstr a, AdManager m) { a.adManagers[5] = m; }
+    public static NativeAdLayout getFirstAdContainer(actstr a) { return a.adContainers[0]; }
+    public static NativeAdLayout getSecondAdContainer(actstr a) { return a.adContainers[1]; }
+    public static NativeAdLayout getThirdAdContainer(actstr a) { return a.adContainers[2]; }
+    public static NativeAdLayout getFourthAdContainer(actstr a) { return a.adContainers[3]; }
+    public static NativeAdLayout getFifthAdContainer(actstr a) { return a.adContainers[4]; }
+    public static NativeAdLayout getSixthAdContainer(actstr a) { return a.adContainers[5]; }
+    public static CardView getFirstAdParams(actstr a) { return a.adCards[0]; }
+    public static CardView getSecondAdParams(actstr a) { return a.adCards[1]; }
+    public static CardView getThirdAdParams(actstr a) { return a.adCards[2]; }
+    public static CardView getFourthAdParams(actstr a) { return a.adCards[3]; }
+    public static CardView getFifthAdParams(actstr a) { return a.adCards[4]; }
+    public static CardView getSixthAdParams(actstr a) { return a.adCards[5]; }
+
+    /** Owners of the more-apps row taps (rows 4 to 6 use StoreLinkOwner3/4/5). */
+    public static class FirstAppHolder {
+        public final actstr activity;
+
+        public FirstAppHolder(actstr activity) {
+            this.activity = activity;
+        }
+    }
+
+    public static class SecondAppHolder extends FirstAppHolder {
+        public SecondAppHolder(actstr activity) {
+            super(activity);
+        }
+    }
+
+    public static class ThirdAppHolder extends FirstAppHolder {
+        public ThirdAppHolder(actstr activity) {
+            super(activity);
+        }
+    }
+
+    /** One slot's banner strip: one full-width image per banner_img. */
+    public class BannerAdapter extends RecyclerView.a_2 {
+        public final List<String> banners;
+
+        public BannerAdapter(List<String> banners) {
+            this.banners = banners;
+        }
+
+        public void b() {
+            a.b();
+        }
+
+        @Override
+        public int a() {
+            return banners.size();
+        }
+
+        @Override
+        public RecyclerView.x b(ViewGroup parent, int viewType) {
+            ImageView view = new ImageView(parent.getContext());
+            view.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+            view.setScaleType(ImageView.ScaleType.CENTER_CROP);
+            return new RecyclerView.x(view) {};
+        }
+
+        @Override
+        public void b(RecyclerView.x holder, int position) {
+            J request = D.a(actstr.this).a(banners.get(position));
+            request.a(R.drawable.imgdflt);
+            request.a((ImageView) holder.b);
+        }
+    }
+}
