@@ -36,13 +36,21 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
 public class Device {
   static final String[] PERMISSIONS = {"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"};
 
-  public static void main(String[] args) {
+  /** With a port (0: a free one), also starts the stand-in server in this JVM and points the app at it. */
+  public static void main(String[] args) throws Exception {
+    if (args.length > 0) {
+      int port = Integer.parseInt(args[0]);
+      if (port == 0) try (java.net.ServerSocket s = new java.net.ServerSocket(0)) { port = s.getLocalPort(); }
+      server.Server.main(new String[] {String.valueOf(port)});
+      System.setProperty("api.base", "http://127.0.0.1:" + port);
+    }
     org.junit.runner.Result r = JUnitCore.runClasses(Phone.class);
     r.getFailures().forEach(f -> System.out.println(f.getTrace()));
     System.exit(r.wasSuccessful() ? 0 : 1);
@@ -74,6 +82,7 @@ public class Device {
       launcher.addCategory(Intent.CATEGORY_LAUNCHER);
       pm.addIntentFilterForActivity(whatsapp, launcher);
       shadowOf(app).grantPermissions(PERMISSIONS);
+      ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(10000, 300));
       open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
       settle();
     }
@@ -105,8 +114,12 @@ public class Device {
           break;
         case "allow": shadowOf(app).grantPermissions(PERMISSIONS); break;
         case "deny": shadowOf(app).denyPermissions(PERMISSIONS); break;
-        case "uninstall": shadowOf(app.getPackageManager()).removePackage(w[1]); break;
+        case "uninstall":
+          shadowOf(app.getPackageManager()).removePackage(w[1]);
+          shadowOf(app.getPackageManager()).removeActivity(new ComponentName(w[1], w[1] + ".Main"));
+          break;
         case "shot": shot(w[1]); break;
+        case "server": ((java.util.function.Consumer<String>) System.getProperties().get("server.control")).accept(w[1]); break;
         default: out.println("unknown command");
       }
     }
@@ -118,7 +131,7 @@ public class Device {
       return d != null && d.isShowing() ? d : null;
     }
 
-    void open(Intent intent) {
+    public void open(Intent intent) {
       if (!stack.isEmpty()) stack.get(stack.size() - 1).pause().stop();
       try {
         Class<? extends Activity> c = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
@@ -154,7 +167,13 @@ public class Device {
           stack.get(stack.size() - 1).restart().resume();
           out.println("activity: " + top().getClass().getSimpleName());
         }
-        if (ShadowToast.shownToastCount() > toasts) { toasts = ShadowToast.shownToastCount(); out.println("toast: " + ShadowToast.getTextOfLatestToast()); }
+        if (ShadowToast.shownToastCount() > toasts) {
+          toasts = ShadowToast.shownToastCount();
+          String text = ShadowToast.getTextOfLatestToast();
+          View custom = ShadowToast.getLatestToast().getView();
+          if (text == null && custom != null) text = texts(custom);
+          out.println("toast: " + text);
+        }
         if (!changed) return;
       }
     }
@@ -190,6 +209,13 @@ public class Device {
         next = indent + "  ";
       }
       if (v instanceof ViewGroup) for (int k = 0; k < ((ViewGroup) v).getChildCount(); k++) dump(((ViewGroup) v).getChildAt(k), next);
+    }
+
+    static String texts(View v) {
+      if (v instanceof TextView) return ((TextView) v).getText().toString();
+      StringBuilder s = new StringBuilder();
+      if (v instanceof ViewGroup) for (int k = 0; k < ((ViewGroup) v).getChildCount(); k++) s.append(texts(((ViewGroup) v).getChildAt(k)));
+      return s.toString();
     }
 
     void find(View v, int id, List<View> out) {

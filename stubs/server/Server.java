@@ -26,6 +26,7 @@ public class Server {
     public static void main(String[] a) throws Exception {
         System.setProperty("java.awt.headless", "true");
         s = Files.readString(Path.of(a.length > 1 ? a[1] : "stubs/server/data.json"));
+        i = 0;
         data = (Map<String, Object>) val();
         // kind: width, height, colour
         int[][] kinds = {{90, 160, 0x3F51B5}, {160, 90, 0x009688}, {160, 90, 0xE91E63}, {64, 64, 0xFF9800}, {320, 160, 0x4CAF50}};
@@ -55,7 +56,16 @@ public class Server {
         });
         srv.setExecutor(Executors.newCachedThreadPool());
         srv.start();
-        System.out.println("Listening on http://127.0.0.1:" + srv.getAddress().getPort());
+        int port = srv.getAddress().getPort();
+        System.out.println("Listening on http://127.0.0.1:" + port);
+        // "stop" or "start" from a phone stand-in in the same JVM (any class loader) stops or restarts this server.
+        System.getProperties().put("server.control", (java.util.function.Consumer<String>) c -> {
+            try {
+                if (c.equals("stop")) srv.stop(0); else main(new String[] {String.valueOf(port)});
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        });
     }
 
     static void handle(HttpExchange x) throws IOException {

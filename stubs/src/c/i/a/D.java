@@ -37,7 +37,7 @@ public class D {
     }
 
     public static void load(J request, ImageView view, Runnable callback) {
-        view.setImageResource(request.placeholder);
+        if (request.placeholder != 0) view.setImageResource(request.placeholder); else view.setImageDrawable(null);
         latest.put(view, request);
         pool.execute(() -> {
             Bitmap bitmap = null;
