@@ -197,7 +197,7 @@ public class Device {
     }
 
     void dump(View v, String indent) {
-      if (!v.isShown()) return;
+      if (!onScreen(v)) return;
       StringBuilder s = new StringBuilder();
       if (v.getId() != View.NO_ID && v.getId() > 0x7f000000) s.append(v.getResources().getResourceEntryName(v.getId())).append(' ');
       if (v instanceof TextView && ((TextView) v).getText().length() > 0) s.append('"').append(((TextView) v).getText()).append("\" ");
@@ -211,6 +211,11 @@ public class Device {
       if (v instanceof ViewGroup) for (int k = 0; k < ((ViewGroup) v).getChildCount(); k++) dump(((ViewGroup) v).getChildAt(k), next);
     }
 
+    /** Shown and not wholly outside the window, as a pager's other pages are. */
+    static boolean onScreen(View v) {
+      return v.isShown() && v.getGlobalVisibleRect(new android.graphics.Rect());
+    }
+
     static String texts(View v) {
       if (v instanceof TextView) return ((TextView) v).getText().toString();
       StringBuilder s = new StringBuilder();
@@ -219,7 +224,7 @@ public class Device {
     }
 
     void find(View v, int id, List<View> out) {
-      if (!v.isShown()) return;
+      if (!onScreen(v)) return;
       if (v.getId() == id) out.add(v);
       if (v instanceof ViewGroup) for (int k = 0; k < ((ViewGroup) v).getChildCount(); k++) find(((ViewGroup) v).getChildAt(k), id, out);
     }
@@ -271,7 +276,7 @@ public class Device {
     }
 
     void collectLists(View v, List<View> out) {
-      if (!v.isShown()) return;
+      if (!onScreen(v)) return;
       if (v.getClass().getName().contains("RecyclerView")) out.add(v);
       if (v instanceof ViewGroup) for (int k = 0; k < ((ViewGroup) v).getChildCount(); k++) collectLists(((ViewGroup) v).getChildAt(k), out);
     }

@@ -103,6 +103,7 @@ public class TabLayout extends LinearLayout {
         public f_2(TabLayout parent) {
             view = new ImageView(parent.getContext());
             view.setScaleType(ImageView.ScaleType.CENTER);
+            view.setId(com.belvilix.allvideostatus.R.id.tab); // so that the phone stand-in can tap a tab
             view.setOnClickListener(v -> parent.select(this));
         }
 
