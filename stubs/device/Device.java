@@ -14,10 +14,12 @@ import android.graphics.Canvas;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Checkable;
+import android.widget.PopupMenu;
 import android.widget.TextView;
 import java.io.BufferedReader;
 import java.io.FileOutputStream;
@@ -38,6 +40,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowPackageManager;
+import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
 public class Device {
@@ -82,6 +85,7 @@ public class Device {
       launcher.addCategory(Intent.CATEGORY_LAUNCHER);
       pm.addIntentFilterForActivity(whatsapp, launcher);
       shadowOf(app).grantPermissions(PERMISSIONS);
+      Robolectric.setupContentProvider(MediaProvider.class, "media");
       ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(10000, 300));
       open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
       settle();
@@ -119,6 +123,11 @@ public class Device {
           shadowOf(app.getPackageManager()).removeActivity(new ComponentName(w[1], w[1] + ".Main"));
           break;
         case "shot": shot(w[1]); break;
+        case "launch":
+          for (ActivityController<? extends Activity> c : stack) c.get().finish();
+          settle();
+          open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+          break;
         case "server": ((java.util.function.Consumer<String>) System.getProperties().get("server.control")).accept(w[1]); break;
         default: out.println("unknown command");
       }
@@ -160,6 +169,7 @@ public class Device {
           ComponentName c = i.getComponent();
           if (c != null && c.getPackageName().equals(app.getPackageName())) open(i); else out.println("intent: " + describe(i));
         }
+        for (int k = stack.size() - 2; k >= 0; k--) if (stack.get(k).get().isFinishing()) stack.remove(k).destroy();
         while (!stack.isEmpty() && top().isFinishing()) {
           changed = true;
           stack.remove(stack.size() - 1).pause().stop().destroy();
@@ -189,7 +199,20 @@ public class Device {
       return s.toString();
     }
 
+    PopupMenu popup() {
+      PopupMenu p = ShadowPopupMenu.getLatestPopupMenu();
+      return p != null && shadowOf(p).isShowing() ? p : null;
+    }
+
     void screen() {
+      PopupMenu p = popup();
+      if (p != null) {
+        out.println("menu:");
+        for (int k = 0; k < p.getMenu().size(); k++) {
+          MenuItem i = p.getMenu().getItem(k);
+          out.println("  " + app.getResources().getResourceEntryName(i.getItemId()) + " \"" + i.getTitle() + "\"");
+        }
+      }
       Dialog d = dialog();
       if (d != null) { out.println("dialog:"); dump(d.getWindow().getDecorView(), "  "); }
       out.println("screen: " + top().getClass().getSimpleName());
@@ -199,7 +222,7 @@ public class Device {
     void dump(View v, String indent) {
       if (!onScreen(v)) return;
       StringBuilder s = new StringBuilder();
-      if (v.getId() != View.NO_ID && v.getId() > 0x7f000000) s.append(v.getResources().getResourceEntryName(v.getId())).append(' ');
+      if (v.getId() >>> 24 == 0x7f || v.getId() >>> 24 == 0x01) s.append(v.getResources().getResourceEntryName(v.getId())).append(' ');
       if (v instanceof TextView && ((TextView) v).getText().length() > 0) s.append('"').append(((TextView) v).getText()).append("\" ");
       if (v instanceof Checkable && ((Checkable) v).isChecked()) s.append("checked ");
       if (v.isSelected()) s.append("selected ");
@@ -231,6 +254,7 @@ public class Device {
 
     View view(String name, int n) {
       int id = app.getResources().getIdentifier(name, "id", app.getPackageName());
+      if (id == 0) id = app.getResources().getIdentifier(name, "id", "android");
       List<View> found = new ArrayList<>();
       Dialog d = dialog();
       if (d != null) find(d.getWindow().getDecorView(), id, found);
@@ -239,12 +263,20 @@ public class Device {
       return found.get(n);
     }
 
-    /** Touches the view's centre, as a finger would. */
+    /** Touches the centre of what shows of the view (turned or moved), as a finger would. */
     void tap(String name, int n) {
+      PopupMenu p = popup();
+      if (p != null) {
+        p.getMenu().performIdentifierAction(app.getResources().getIdentifier(name, "id", app.getPackageName()), 0);
+        p.dismiss();
+        return;
+      }
       View v = view(name, n);
+      android.graphics.Rect r = new android.graphics.Rect();
+      v.getGlobalVisibleRect(r);
       int[] at = new int[2];
-      v.getLocationInWindow(at);
-      float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+      v.getRootView().getLocationOnScreen(at);
+      float x = r.exactCenterX() - at[0], y = r.exactCenterY() - at[1];
       touch(v.getRootView(), MotionEvent.ACTION_DOWN, x, y);
       touch(v.getRootView(), MotionEvent.ACTION_UP, x, y);
     }
@@ -277,7 +309,7 @@ public class Device {
 
     void collectLists(View v, List<View> out) {
       if (!onScreen(v)) return;
-      if (v.getClass().getName().contains("RecyclerView")) out.add(v);
+      if (v.getClass().getName().contains("RecyclerView") || v instanceof android.widget.ScrollView) out.add(v);
       if (v instanceof ViewGroup) for (int k = 0; k < ((ViewGroup) v).getChildCount(); k++) collectLists(((ViewGroup) v).getChildAt(k), out);
     }
 

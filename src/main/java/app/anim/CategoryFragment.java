@@ -73,6 +73,7 @@ public class CategoryFragment extends a.b.h.a.j {
         NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
         boolean isConnected = activeNetwork != null && activeNetwork.isConnected();
         if (isConnected) {
+            errorView.setVisibility(View.GONE);
             String mlang = "mlang=" + acthome.language;
             String path = new StringBuilder("https://").append("www.backend.example/").append("sharestatus/").append("sharestatusapp/").append("category_android_free.php").toString();
             // Method 0 is used with a fixed URL. The response fills categories and the adapter is

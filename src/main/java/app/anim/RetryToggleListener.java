@@ -20,8 +20,9 @@ public class RetryToggleListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         AdManager.getInstance(fragment.h()).showInterstitialAd(fragment.h());
-        // Unlike FabToggleListener this keeps the current tab and leaves expanded untouched. It
-        // reapplies that tab's angle and reloads it.
+        // Unlike FabToggleListener this keeps the current tab. It clears expanded, left set by a
+        // failed request, then reapplies that tab's angle and reloads it.
+        fragment.expanded = false;
         if (RelatedVideosFragment2.getState(fragment) == RelatedVideosFragment2.TAB_POPULAR) {
             OvershootInterpolator interpolator = new OvershootInterpolator();
             a.b.h.j.s.a(RelatedVideosFragment2.getSubCategoryFab(fragment)).b(0.0f).c().a(300L).a(interpolator).b();

@@ -46,7 +46,9 @@ public class NetworkUtils {
     public void download(String id, String description, String title, String language, String thumbUrl, String videoUrl, String ori) {
         init();
         String name = id + ".mp4";
-        new DownloadStore(context).addDownload(title, language, new File(folder, name).getPath(), ori);
+        DownloadStore store = new DownloadStore(context);
+        store.addDownload(title, language, new File(folder, name).getPath(), ori);
+        store.close();
         Intent intent = new Intent(context, dnldservice.class);
         intent.putExtra("url", videoUrl);
         intent.putExtra("path", folder.getPath());

@@ -5,7 +5,8 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import app.anim.ReloadListener;
+import app.anim.RelatedVideosFragment;
+import app.anim.RelatedVideosFragment2;
 
 import com.belvilix.allvideostatus.activity.acthome;
 
@@ -102,11 +103,14 @@ public class LanguageSaveListener implements View.OnClickListener {
             // screen.
             acthome.items.clear();
 
-            // Reloads only when a tab listener exists; it is cast to ReloadListener, so it must
-            // implement that type.
-            if (acthome.getTabListener(activity) != null) {
-                ((ReloadListener) acthome.getTabListener(activity)).reloadFragment();
-            }
+            // The feeds' shared lists, tokens and ad counters start again, so the restarted
+            // screen loads page 1 of the new languages (a reload here would load into this one).
+            RelatedVideosFragment.latestVideos.clear();
+            RelatedVideosFragment.otherVideos.clear();
+            RelatedVideosFragment2.popularVideos.clear();
+            RelatedVideosFragment2.relatedVideos.clear();
+            RelatedVideosFragment.latestPageToken = RelatedVideosFragment.otherPageToken = RelatedVideosFragment2.popularPage = RelatedVideosFragment2.relatedPage = "1";
+            RelatedVideosFragment.latestAdCounter = RelatedVideosFragment.otherAdCounter = RelatedVideosFragment2.retryCount = RelatedVideosFragment2.relatedCount = 0;
             // Starts a new acthome with extra "aa" = 1 and finishes this one; the dialog is not
             // dismissed explicitly on this path.
             activity.startActivity(new Intent(activity, acthome.class).putExtra("aa", 1));

@@ -23,7 +23,7 @@ public class RecyclerView extends ViewGroup implements Runnable {
     final ArrayList<OnScrollListener> listeners = new ArrayList<>();
     final Scroller scroller;
     final int slop, minFling, maxFling;
-    int state, prev;
+    int state, prev, first = -1, shown;
     float last;
     na smooth;
     VelocityTracker tracker;
@@ -153,6 +153,11 @@ public class RecyclerView extends ViewGroup implements Runnable {
         if (layout == null) return;
         layout.fix();
         layout.place();
+        if (layout.H() != first || getChildCount() != shown) { // the shown range changed: listeners hear a scroll by 0
+            first = layout.H();
+            shown = getChildCount();
+            for (OnScrollListener s : new ArrayList<>(listeners)) s.onScrolled(this, 0, 0);
+        }
     }
 
     @Override

@@ -16,6 +16,7 @@ public class Toolbar extends LinearLayout {
         setGravity(Gravity.CENTER_VERTICAL);
         nav = new ImageButton(context);
         nav.setBackground(null);
+        nav.setId(com.belvilix.allvideostatus.R.id.nav); // so that the phone stand-in can tap the arrow
         nav.setVisibility(GONE);
         addView(nav);
     }

@@ -51,7 +51,7 @@ import java.util.List;
 /**
  * Category video screen with a portrait tab (two columns) and a landscape tab (one column). Most
  * of its state is static and outlives the activity, so initViews resets it on each create. The
- * page strings are reset there too and in onBackPressed.
+ * page strings are reset only in onBackPressed.
  */
 public class actcatvideo extends n {
 
@@ -263,8 +263,6 @@ public class actcatvideo extends n {
         landscapeLoaded = 0;
         portraitHasMore = true;
         landscapeHasMore = true;
-        portraitPage = "1";
-        landscapePage = "1";
         currentTab = portraitTab;
 
         backToTop = (ImageView) findViewById(R.id.imgTotheTop);

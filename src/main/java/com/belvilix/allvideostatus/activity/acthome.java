@@ -379,6 +379,7 @@ public class acthome extends n {
     public void showLanguageDialog(int action) {
         prefs = getSharedPreferences("rate_us", 0);
         SharedPreferences.Editor editor = prefs.edit();
+        selectedLang1 = selectedLang2 = selectedLang3 = selectedLang4 = selectedLang5 = selectedLang6 = selectedLang7 = selectedLang8 = selectedLang9 = 0;
         Dialog langauge_dialog = new Dialog(this);
         View view = getLayoutInflater().inflate(R.layout.langauge_dialog, null);
         langauge_dialog.setContentView(view);
@@ -394,7 +395,7 @@ public class acthome extends n {
         TextView lang9 = (TextView) view.findViewById(R.id.lang9);
         ((TextView) view.findViewById(R.id.ok)).setOnClickListener(new LanguageSaveListener(this, editor, langauge_dialog));
         // Each saved language with value 1 is drawn as selected and its selectedLang field set to
-        // 1. These fields are never reset to 0 here, so a later call can only add selections.
+        // 1; the rest stay 0 from above, so taps in a closed dialog are not kept.
         if (prefs.getInt("lang1", 0) == 1) {
             lang1.setBackgroundResource(R.drawable.lang_card_bg_red);
             lang1.setTextColor(Color.parseColor("#ffffff"));
