@@ -18,6 +18,7 @@ import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.Checkable;
 import android.widget.PopupMenu;
 import android.widget.TextView;
@@ -66,6 +67,7 @@ public class Device {
     final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     final Application app = RuntimeEnvironment.getApplication();
     int toasts;
+    final java.util.Map<View, String> pages = new java.util.WeakHashMap<>();
     public PrintStream out = System.out;
 
     @Test
@@ -162,6 +164,7 @@ public class Device {
       for (int round = 0; round < 20; round++) {
         shadowOf(Looper.getMainLooper()).idle();
         boolean changed = false;
+        if (!stack.isEmpty()) finishPageLoads(top().getWindow().getDecorView());
         Intent i;
         while ((i = shadowOf(app).getNextStartedService()) != null) { startService(i); changed = true; }
         while ((i = shadowOf(app).getNextStartedActivity()) != null) {
@@ -186,6 +189,18 @@ public class Device {
         }
         if (!changed) return;
       }
+    }
+
+    /** The phone's web views finish loading each new page: the app's client hears onPageFinished. */
+    void finishPageLoads(View v) {
+      if (v instanceof WebView) {
+        String url = shadowOf((WebView) v).getLastLoadedUrl();
+        if (url != null && !url.equals(pages.get(v)) && ((WebView) v).getWebViewClient() != null) {
+          pages.put(v, url);
+          ((WebView) v).getWebViewClient().onPageFinished((WebView) v, url);
+        }
+      }
+      if (v instanceof ViewGroup) for (int k = 0; k < ((ViewGroup) v).getChildCount(); k++) finishPageLoads(((ViewGroup) v).getChildAt(k));
     }
 
     static String describe(Intent i) {
@@ -317,6 +332,8 @@ public class Device {
       View root = top().getWindow().getDecorView();
       Bitmap b = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
       Canvas c = new Canvas(b);
+      // draws running animations at the present time, not at the frame the window last drew
+      org.robolectric.util.ReflectionHelpers.setField(org.robolectric.util.ReflectionHelpers.getField(root, "mAttachInfo"), "mDrawingTime", SystemClock.uptimeMillis());
       root.draw(c);
       Dialog d = dialog();
       if (d != null) {

@@ -229,9 +229,10 @@ public class DownloadFragment extends j {
 
         @Override
         public void onPostExecute(String s) {
-            // An empty result only shows the text view, and any previous adapter stays attached.
+            // An empty result shows the text view over an empty list.
             if(matched.size() == 0) {
                 textView.setVisibility(View.VISIBLE);
+                recyclerView.setAdapter(new DownloadAdapter(e(), matched, category));
             }else {
                 textView.setVisibility(View.GONE);
                 adapter = new DownloadAdapter(e(), matched, category);

@@ -90,7 +90,7 @@ public class SubCategoryFragment extends j {
 
     /**
      * Always shows the loading overlay with its animation, and HideLoadingRunnable hides it after
-     * 1000 ms. An empty list only shows the text view and leaves the old adapter in place.
+     * 1000 ms. An empty list shows the text view over an empty list.
      */
     public final void setupList(View view){
         loadingView = (FrameLayout)view.findViewById(R.id.loding_view);
@@ -106,6 +106,7 @@ public class SubCategoryFragment extends j {
 
         if(videos.size() == 0){
             textView.setVisibility(View.VISIBLE);
+            recyclerView.setAdapter(new SubCategoryAdapter(e(), videos, category));
         }else {
             textView.setVisibility(View.GONE);
             RecyclerView.LayoutManager layoutManager;
