@@ -33,24 +33,8 @@ public class LibraryTest extends PhoneTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
     private final File folder = new File(Environment.getExternalStorageDirectory(), "Video_Status");
 
-    private void home() throws Exception {
-        run("wait 3000", "back", "wait 1500");
-    }
 
-    /** The view with that id now on screen, or null. */
-    private View shown(String id) {
-        return find(phone.top().getWindow().getDecorView(), ctx.getResources().getIdentifier(id, "id", ctx.getPackageName()));
-    }
 
-    private static View find(View v, int id) {
-        if (!v.isShown() || !v.getGlobalVisibleRect(new Rect())) return null;
-        if (v.getId() == id) return v;
-        for (int k = 0; v instanceof ViewGroup && k < ((ViewGroup) v).getChildCount(); k++) {
-            View f = find(((ViewGroup) v).getChildAt(k), id);
-            if (f != null) return f;
-        }
-        return null;
-    }
 
     private String text(String id) {
         return ((TextView) shown(id)).getText().toString();
@@ -58,7 +42,7 @@ public class LibraryTest extends PhoneTest {
 
     @Test
     public void downloadsTabListsPlaysAndDeletesADownloadedVideo() throws Exception {
-        home();
+        toHome();
         run("tap main_card 0", "wait 1000");
         String title = text("vidio_title");
         assertHas("toast: Download started", run("tap download_icone", "wait 3000"));
@@ -85,7 +69,7 @@ public class LibraryTest extends PhoneTest {
         DownloadStore store = new DownloadStore(ctx);
         store.addDownload("Kept video", "Hindi", new File(folder, "1.mp4").getPath(), "0");
         store.addDownload("Lost video", "Tamil", new File(folder, "2.mp4").getPath(), "0");
-        home();
+        toHome();
         assertHas("\"No downloaded videos yet\"", run("tap tab 3", "wait 1500", "screen"));
         assertEquals(2, store.loadFiltered("0").size());
 
@@ -99,7 +83,7 @@ public class LibraryTest extends PhoneTest {
 
     @Test
     public void landscapeDownloadsShowAsAListAndPlayFullScreen() throws Exception {
-        home();
+        toHome();
         run("tap fab_sub_category", "wait 1500", "tap main_card 0", "wait 1000");
         String title = text("vidio_title");
         run("tap download_icone", "wait 3000", "back", "tap tab 3", "wait 1500");
@@ -124,7 +108,7 @@ public class LibraryTest extends PhoneTest {
 
     @Test
     public void favouritesOpenTheirPlayerAndTheRowHeartRemovesOne() throws Exception {
-        home();
+        toHome();
         run("tap main_card 0", "wait 1000");
         String first = text("vidio_title");
         run("tap facrouite_icone", "wait 1000", "swipe up", "wait 1000");
@@ -152,7 +136,7 @@ public class LibraryTest extends PhoneTest {
 
     @Test
     public void theRowHeartReAddsAFavouriteRemovedElsewhere() throws Exception {
-        home();
+        toHome();
         run("tap main_card 0", "wait 1000", "tap facrouite_icone", "wait 1500", "back", "tap like_frag", "wait 1500");
         DownloadStore store = new DownloadStore(ctx);
         String id = store.loadVideos("0").get(0).title;
@@ -164,7 +148,7 @@ public class LibraryTest extends PhoneTest {
 
     @Test
     public void privacyPolicyLoadsItsPageAndHidesTheSpinnerWhenDone() throws Exception {
-        home();
+        toHome();
         assertHas("activity: prvactivity", run("tap nav", "wait 500", "tap title 0", "wait 500"));
         prvactivity p = (prvactivity) phone.top();
         ShadowWebView web = shadowOf(p.webView);
@@ -176,7 +160,7 @@ public class LibraryTest extends PhoneTest {
 
     @Test
     public void moreAppsShowsData3InThreeColumnsAndOpensTheirStorePages() throws Exception {
-        home();
+        toHome();
         JSONArray data3 = new JSONObject(actsplsh.appTag).getJSONArray("data3");
         String s = run("tap ads", "wait 1500", "screen");
         assertHas("activity: Back", s);
@@ -198,7 +182,7 @@ public class LibraryTest extends PhoneTest {
 
     @Test
     public void moreAppsAsksTheServerWhenTheSplashListIsEmpty() throws Exception {
-        home();
+        toHome();
         String saved = actsplsh.appTag;
         actsplsh.appTag = "";
         try {
@@ -214,7 +198,7 @@ public class LibraryTest extends PhoneTest {
     @Test
     public void everyPartOfAHouseAdOpensItsStorePageAndAdChoicesThePrivacyPage() throws Exception {
         String[] parts = {"native_ad_icon", "native_ad_title", "img", "blure_img", "native_ad_body", "native_ad_sponsored_label", "native_ad_call_to_action"};
-        home();
+        toHome();
         run("tap main_card 0", "wait 1000", "swipe up", "wait 300", "swipe up", "wait 300", "swipe up", "wait 300", "swipe up", "wait 1500");
         for (int page = 0; page < 2; page++) { // the player's ad page, then the ad row of the latest list
             if (page == 1) run("back", "swipe up", "wait 1500");
@@ -226,7 +210,7 @@ public class LibraryTest extends PhoneTest {
 
     @Test
     public void withoutStoragePermissionNothingIsDownloadedOrShared() throws Exception {
-        home();
+        toHome();
         run("deny", "tap main_card 0", "wait 500");
         assertHas("toast: " + ctx.getString(R.string.cannot_use_save_permission), run("tap download_icone", "wait 500"));
         assertHas("\"No downloaded videos yet\"", run("back", "tap tab 3", "wait 1000", "screen"));

@@ -2,6 +2,9 @@ package com.belvilix.allvideostatus;
 
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
+import android.view.View;
+import android.view.ViewGroup;
 import device.Device;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -31,6 +34,26 @@ public abstract class PhoneTest {
         output.reset();
         for (String c : commands) phone.exec(c);
         return output.toString();
+    }
+
+    /** Waits out the splash and closes the first launch's language dialog. */
+    protected void toHome() throws Exception {
+        run("wait 3000", "back", "wait 1500");
+    }
+
+    /** The view with that id now on screen, or null. */
+    protected View shown(String id) {
+        return find(phone.top().getWindow().getDecorView(), phone.top().getResources().getIdentifier(id, "id", phone.top().getPackageName()));
+    }
+
+    private static View find(View v, int id) {
+        if (!v.isShown() || !v.getGlobalVisibleRect(new Rect())) return null;
+        if (v.getId() == id) return v;
+        for (int k = 0; v instanceof ViewGroup && k < ((ViewGroup) v).getChildCount(); k++) {
+            View f = find(((ViewGroup) v).getChildAt(k), id);
+            if (f != null) return f;
+        }
+        return null;
     }
 
     protected static void assertHas(String text, String output) {

@@ -36,29 +36,13 @@ public class PlayerTest extends PhoneTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
 
     /** Past the splash and the language dialog, to home with the latest videos. */
-    private void home() throws Exception {
-        run("wait 3000", "back", "wait 1500");
-    }
 
     private String openPopular() throws Exception {
-        home();
+        toHome();
         return run("tap tab 2", "wait 1500", "tap main_card 0", "wait 1000");
     }
 
-    /** The view with that id on the page now on screen, or null. */
-    private View shown(String id) {
-        return find(phone.top().getWindow().getDecorView(), ctx.getResources().getIdentifier(id, "id", ctx.getPackageName()));
-    }
 
-    private static View find(View v, int id) {
-        if (!v.isShown() || !v.getGlobalVisibleRect(new Rect())) return null;
-        if (v.getId() == id) return v;
-        for (int k = 0; v instanceof ViewGroup && k < ((ViewGroup) v).getChildCount(); k++) {
-            View f = find(((ViewGroup) v).getChildAt(k), id);
-            if (f != null) return f;
-        }
-        return null;
-    }
 
     private int heart() {
         return shadowOf(((ImageView) shown("facrouite_icone")).getDrawable()).getCreatedFromResId();
@@ -84,7 +68,7 @@ public class PlayerTest extends PhoneTest {
 
     @Test
     public void watchLatestBySwipingFromTheTappedVideo() throws Exception {
-        home();
+        toHome();
         ShareData tapped = RelatedVideosFragment.latestVideos.get(1), next = RelatedVideosFragment.latestVideos.get(2);
         DownloadStore store = new DownloadStore(ctx);
         store.addFavorite(next, "0");
@@ -132,7 +116,7 @@ public class PlayerTest extends PhoneTest {
     @Test
     public void heartTogglesTheFavouriteInACategoryPlayer() throws Exception {
         actcatvideo.portraitPage = actcatvideo.landscapePage = "1"; // as a new app process has them
-        home();
+        toHome();
         run("tap tab 1", "wait 1500", "tap main_card 0", "wait 2000");
         ShareData video = actcatvideo.portraitVideos.get(0);
         assertHas("activity: cattiktok", run("tap main_card 0", "wait 1000"));
@@ -149,7 +133,7 @@ public class PlayerTest extends PhoneTest {
 
     @Test
     public void downloadFromFavouritesSavesTheVideoForTheDownloadsTab() throws Exception {
-        home();
+        toHome();
         ShareData video = RelatedVideosFragment.latestVideos.get(0);
         run("tap main_card 0", "tap facrouite_icone", "back", "tap like_frag", "wait 1500");
         assertHas("activity: favtiktok", run("tap main_card 0", "wait 1000"));
@@ -165,7 +149,7 @@ public class PlayerTest extends PhoneTest {
 
     @Test
     public void shareToWhatsAppSendsTheCachedVideo() throws Exception {
-        home();
+        toHome();
         ShareData video = RelatedVideosFragment.latestVideos.get(0);
         File cached = new File(ctx.getExternalCacheDir(), "file" + video.title + ".mp4");
         run("tap main_card 0", "wait 1000");
@@ -211,7 +195,7 @@ public class PlayerTest extends PhoneTest {
         RelatedVideosFragment.latestVideos.clear();
         RelatedVideosFragment.latestPageToken = "1";
         RelatedVideosFragment.latestAdCounter = 0;
-        home();
+        toHome();
         int size = RelatedVideosFragment.latestVideos.size();
         run("tap main_card 0", "wait 500");
         for (int i = 0; i < size - 5; i++) run("swipe up");
@@ -222,7 +206,7 @@ public class PlayerTest extends PhoneTest {
 
     @Test
     public void leaveByTheBackArrowAndByBack() throws Exception {
-        home();
+        toHome();
         assertHas("activity: acthome", run("tap main_card 0", "tap back_button"));
         assertHas("activity: acthome", run("tap main_card 0", "back"));
     }
