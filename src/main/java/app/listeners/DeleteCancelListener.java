@@ -16,8 +16,7 @@ public class DeleteCancelListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // Deletes the file the task was writing, if it has one, so no partial video is left
-        // behind.
+        // Deletes the task's cached video, if it has one.
         if (com.belvilix.allvideostatus.activity.poptiktok.DownloadShareTask.getVideoFile(this.task) != null) {
             com.belvilix.allvideostatus.activity.poptiktok.DownloadShareTask.getVideoFile(this.task).delete();
         }

@@ -25,6 +25,9 @@ import app.model.ShareData;
 import com.belvilix.allvideostatus.activity.actcatvideo;
 import com.belvilix.allvideostatus.activity.acttiktok;
 import java.io.File;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.util.concurrent.PausedExecutorService;
@@ -175,6 +178,37 @@ public class PlayerTest extends PhoneTest {
         assertHas("details?id=com.belvilix.allvideostatus", out);
         assertEquals(8192, cached.length());
         assertHas("toast: " + ctx.getString(R.string.please_install_whatsapp), run("uninstall com.whatsapp", "tap titok_whatsapp"));
+    }
+
+    @Test
+    public void aFailedShareDownloadIsNeitherSentNorKept() throws Exception {
+        toHome();
+        ShareData video = RelatedVideosFragment.latestVideos.get(0);
+        File cached = new File(ctx.getExternalCacheDir(), "file" + video.title + ".mp4");
+        run("tap main_card 0", "wait 1000");
+        String out = run("server stop", "tap share_icone", "wait 1500");
+        assertFalse(out, out.contains("intent:"));
+        assertHas("toast: " + ctx.getString(R.string.somthing_wrong), out);
+        String url = video.thumbnail;
+        try (ServerSocket cut = new ServerSocket(0, 5, InetAddress.getLoopbackAddress())) {
+            // a server whose connection drops after the first bytes of the video
+            new Thread(() -> {
+                while (true) try (Socket s = cut.accept()) {
+                    s.getInputStream().read(new byte[4096]);
+                    s.getOutputStream().write("HTTP/1.1 200 OK\r\nContent-Length: 8192\r\n\r\nftyp".getBytes());
+                } catch (Exception e) {
+                    return;
+                }
+            }).start();
+            video.thumbnail = "http://127.0.0.1:" + cut.getLocalPort() + "/v.mp4";
+            out = run("tap share_icone", "wait 1500");
+        } finally {
+            video.thumbnail = url;
+        }
+        assertFalse(out, out.contains("intent:"));
+        assertFalse(cached.exists());
+        assertHas("STREAM=content://com.belvilix.allvideostatus.fileprovider/cache/file" + video.title, run("server start", "tap share_icone", "wait 1500"));
+        assertEquals(8192, cached.length());
     }
 
     @Test

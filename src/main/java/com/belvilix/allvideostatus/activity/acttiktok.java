@@ -85,6 +85,7 @@ import com.belvilix.allvideostatus.utils.linearLayoutManagerWithSmoothScroller;
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.net.URL;
 import java.net.URLConnection;
 import java.util.ArrayList;
@@ -707,32 +708,39 @@ public class acttiktok extends n {
                 // shared again without a new download.
                 videoFile = new File(cacheDir, "file" + uid + ".mp4");
                 if (!videoFile.exists()) {
+                    // The video is written to a ".part" file and renamed only once complete, so a
+                    // cut-off download is never taken for a cached video.
+                    File partFile = new File(videoFile + ".part");
                     URLConnection conexion = resourceUrl.openConnection();
                     conexion.setRequestProperty("Accept-Encoding", "identity");
                     conexion.connect();
                     // Asking for the identity encoding keeps the reported content length equal to
                     // the bytes read below, so the percentage can reach 100.
                     int fileLenghtOfFile = conexion.getContentLength();
-                    BufferedInputStream input = new BufferedInputStream(resourceUrl.openStream(), 8192);
-                    FileOutputStream output = new FileOutputStream(videoFile);
-                    byte data[] = new byte[1024];
+                    try (BufferedInputStream input = new BufferedInputStream(conexion.getInputStream(), 8192);
+                         FileOutputStream output = new FileOutputStream(partFile)) {
+                        byte data[] = new byte[1024];
 
-                    long total = 0;
-                    int count;
+                        long total = 0;
+                        int count;
 
-                    while ((count = input.read(data)) != -1) {
-                        total += count;
-                        // total is a long, so total * 100 cannot overflow on large files. Worked
-                        // example: 1,000,000 of 4,000,000 bytes gives 25.
-                        progressDialog.setProgress((int) (total * 100 / fileLenghtOfFile));
-                        output.write(data, 0, count);
+                        while ((count = input.read(data)) != -1) {
+                            total += count;
+                            // total is a long, so total * 100 cannot overflow on large files. Worked
+                            // example: 1,000,000 of 4,000,000 bytes gives 25.
+                            progressDialog.setProgress((int) (total * 100 / fileLenghtOfFile));
+                            output.write(data, 0, count);
+                        }
+                        output.flush();
+                        if (total < fileLenghtOfFile) throw new IOException("download cut short");
                     }
-                    output.flush();
-                    output.close();
-                    input.close();
+                    if (!partFile.renameTo(videoFile)) throw new IOException("cannot keep " + videoFile);
                 }
+                return videoFile.toString();
             } catch (Exception e) {
-
+                // A failed download leaves no file behind, and null makes onPostExecute show an
+                // error instead of sharing.
+                if (videoFile != null) new File(videoFile + ".part").delete();
             }
             return null;
         }
@@ -741,7 +749,10 @@ public class acttiktok extends n {
         @Override
         public void onPostExecute(String result) {
             progressDialog.dismiss();
-
+            if (result == null) {
+                showToast(R.drawable.tv_background, R.string.somthing_wrong);
+                return;
+            }
 
             String packageName = acttiktok.this.getPackageName();
             Intent sharingIntent = null;

@@ -82,6 +82,7 @@ import com.belvilix.allvideostatus.utils.linearLayoutManagerWithSmoothScroller;
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 import java.net.URLConnection;
@@ -636,8 +637,10 @@ public class cattiktok extends n {
                 // "file42.mp4", so a second share of the same id reuses the file on disk.
                 videoFile = new File(cachePath, filename);
 
-                // download only when the video is not cached yet
+                // download only when the video is not cached yet, into a ".part" file that is
+                // renamed only once complete, so the cached name never holds a partial video
                 if (!videoFile.exists()) {
+                    File partFile = new File(videoFile + ".part");
                     URLConnection connection = url.openConnection();
                     // Asks for an uncompressed response, so the reported content length counts the
                     // same bytes the loop reads and the percentage reaches 100.
@@ -645,26 +648,31 @@ public class cattiktok extends n {
                     connection.connect();
                     int lengthOfFile = connection.getContentLength();
 
-                    InputStream input = new BufferedInputStream(url.openStream(), 8192);
-                    FileOutputStream output = new FileOutputStream(videoFile);
+                    try (InputStream input = new BufferedInputStream(connection.getInputStream(), 8192);
+                         FileOutputStream output = new FileOutputStream(partFile)) {
 
-                    byte data[] = new byte[1024];
-                    long total = 0;
-                    int count;
-                    while ((count = input.read(data)) != -1) {
-                        total += count;
-                        // Percent done, with total kept as a long so that total * 100 cannot
-                        // overflow int on large files. For example, 1,048,576 bytes read of
-                        // 4,194,304 gives 25.
-                        progressDialog.setProgress((int) (total * 100 / lengthOfFile));
-                        output.write(data, 0, count);
+                        byte data[] = new byte[1024];
+                        long total = 0;
+                        int count;
+                        while ((count = input.read(data)) != -1) {
+                            total += count;
+                            // Percent done, with total kept as a long so that total * 100 cannot
+                            // overflow int on large files. For example, 1,048,576 bytes read of
+                            // 4,194,304 gives 25.
+                            progressDialog.setProgress((int) (total * 100 / lengthOfFile));
+                            output.write(data, 0, count);
+                        }
+
+                        output.flush();
+                        if (total < lengthOfFile) throw new IOException("download cut short");
                     }
-
-                    output.flush();
-                    output.close();
-                    input.close();
+                    if (!partFile.renameTo(videoFile)) throw new IOException("cannot keep " + videoFile);
                 }
-            } catch (Exception ignored) {
+                return videoFile;
+            } catch (Exception e) {
+                // A failed download leaves no file behind, and null makes onPostExecute show an
+                // error instead of sharing.
+                if (videoFile != null) new File(videoFile + ".part").delete();
             }
             return null;
         }
@@ -672,6 +680,10 @@ public class cattiktok extends n {
         @Override
         public void onPostExecute(Object object) {
             progressDialog.dismiss();
+            if (object == null) {
+                showToast(R.drawable.tv_background, R.string.somthing_wrong);
+                return;
+            }
 
             String packageName = getPackageName();
             Intent shareIntent;

@@ -55,6 +55,7 @@ import com.belvilix.allvideostatus.utils.linearLayoutManagerWithSmoothScroller;
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.net.URL;
 import java.net.URLConnection;
 import java.util.List;
@@ -379,15 +380,17 @@ public class favtiktok extends n {
                 URL videoUrl = new URL(f_url[0]);
                 String videoId = f_url[1];
                 // getExternalCacheDir can return null when shared storage is unavailable. That
-                // failure also falls into the silent catch.
+                // failure also falls into the catch, and no share is made.
                 videoDirPath = getExternalCacheDir().getAbsolutePath();
 
                 // The file name is built from the id, so the same video maps to the same cache
                 // file. For example, id "42" gives file42.mp4. An existing file is reused and not
-                // downloaded again.
+                // downloaded again; the download goes to a ".part" file, renamed only once
+                // complete, so that file is never partial.
                 String filename = "file" + videoId + ".mp4";
                 outputFile = new File(videoDirPath, filename);
                 if (!outputFile.exists()) {
+                    File partFile = new File(outputFile + ".part");
                     URLConnection connection = videoUrl.openConnection();
                     // Asking for identity encoding keeps the reported content length equal to the
                     // bytes actually read. A compressed response would make the percentage
@@ -396,28 +399,32 @@ public class favtiktok extends n {
                     connection.connect();
                     int fileLength = connection.getContentLength();
 
-                    BufferedInputStream inputStream = new BufferedInputStream(videoUrl.openStream(), 8192);
-                    FileOutputStream outputStream = new FileOutputStream(outputFile);
+                    try (BufferedInputStream inputStream = new BufferedInputStream(connection.getInputStream(), 8192);
+                         FileOutputStream outputStream = new FileOutputStream(partFile)) {
 
-                    byte data[] = new byte[1024];
-                    long total = 0;
-                    int count;
-                    while ((count = inputStream.read(data)) != -1) {
-                        total += count;
-                        // The multiplication is done in long, so large files don't overflow int.
-                        // For example, 512000 bytes read of 1024000 gives 51200000 / 1024000 = 50
-                        // percent.
-                        int val = (int) ((total * 100) / fileLength);
-                        progressDialog.setProgress(val);
-                        outputStream.write(data, 0, count);
+                        byte data[] = new byte[1024];
+                        long total = 0;
+                        int count;
+                        while ((count = inputStream.read(data)) != -1) {
+                            total += count;
+                            // The multiplication is done in long, so large files don't overflow int.
+                            // For example, 512000 bytes read of 1024000 gives 51200000 / 1024000 = 50
+                            // percent.
+                            int val = (int) ((total * 100) / fileLength);
+                            progressDialog.setProgress(val);
+                            outputStream.write(data, 0, count);
+                        }
+
+                        outputStream.flush();
+                        if (total < fileLength) throw new IOException("download cut short");
                     }
-
-                    outputStream.flush();
-
-                    outputStream.close();
-                    inputStream.close();
+                    if (!partFile.renameTo(outputFile)) throw new IOException("cannot keep " + outputFile);
                 }
+                return outputFile.toString();
             } catch (Exception e) {
+                // A failed download leaves no file behind, and null makes onPostExecute show an
+                // error instead of sharing.
+                if (outputFile != null) new File(outputFile + ".part").delete();
             }
             return null;
         }
@@ -425,6 +432,10 @@ public class favtiktok extends n {
         @Override
         public void onPostExecute(String file_url) {
             progressDialog.dismiss();
+            if (file_url == null) {
+                showToast(R.drawable.tv_background, R.string.somthing_wrong);
+                return;
+            }
             String appPackageName = getPackageName();
             Uri shareTo;
             Intent storyIntent;

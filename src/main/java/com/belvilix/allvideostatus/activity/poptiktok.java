@@ -86,6 +86,7 @@ import com.belvilix.allvideostatus.utils.linearLayoutManagerWithSmoothScroller;
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.net.URL;
 import java.net.URLConnection;
 import java.util.ArrayList;
@@ -609,34 +610,39 @@ public class poptiktok extends n
                 cachePath = getExternalCacheDir().getAbsolutePath();
                 String fileName = "file"+title+".mp4";
                 videoFile = new File(cachePath, fileName);
-                // An existing file with the same name is reused without downloading.
+                // An existing file with the same name is reused without downloading. The download
+                // goes to a ".part" file, renamed only once complete, so that file is never partial.
                 if(!videoFile.exists()) {
                     long current;
+                    File partFile = new File(videoFile + ".part");
                     URLConnection connection = url.openConnection();
                     // Identity encoding keeps Content-Length equal to the bytes read, which the
                     // percentage below relies on.
                     connection.setRequestProperty("Accept-Encoding", "identity");
                     connection.connect();
                     int fileLength = connection.getContentLength();
-                    BufferedInputStream input = new BufferedInputStream(url.openStream(), 8192);
-                    FileOutputStream output = new FileOutputStream(videoFile);
-                    byte data[] = new byte[1024];
-                    long total = 0;
-                    while ((current = input.read(data)) != -1) {
-                        total += current;
-                        // total is a long, so total * 100 cannot overflow for large files. For
-                        // example, 512000 of 1024000 bytes gives 50.
-                        int progress = (int) ((total * 100) / fileLength);
-                        progressDialog.setProgress(progress);
-                        output.write(data, 0, (int) current);
+                    try (BufferedInputStream input = new BufferedInputStream(connection.getInputStream(), 8192);
+                         FileOutputStream output = new FileOutputStream(partFile)) {
+                        byte data[] = new byte[1024];
+                        long total = 0;
+                        while ((current = input.read(data)) != -1) {
+                            total += current;
+                            // total is a long, so total * 100 cannot overflow for large files. For
+                            // example, 512000 of 1024000 bytes gives 50.
+                            int progress = (int) ((total * 100) / fileLength);
+                            progressDialog.setProgress(progress);
+                            output.write(data, 0, (int) current);
+                        }
+                        output.flush();
+                        if (total < fileLength) throw new IOException("download cut short");
                     }
-                    output.flush();
-                    output.close();
-                    input.close();
+                    if (!partFile.renameTo(videoFile)) throw new IOException("cannot keep " + videoFile);
                 }
-                return null;
+                return videoFile.toString();
             } catch (Exception e) {
-
+                // A failed download leaves no file behind, and null makes onPostExecute show an
+                // error instead of sharing.
+                if (videoFile != null) new File(videoFile + ".part").delete();
             }
             return null;
         }
@@ -657,8 +663,12 @@ public class poptiktok extends n
         }
 
         @Override
-        public void onPostExecute(String unused) {
+        public void onPostExecute(String result) {
             progressDialog.dismiss();
+            if (result == null) {
+                showToast(R.drawable.tv_background, R.string.somthing_wrong);
+                return;
+            }
             Uri uri = null;
             Intent intent = null;
             String appPackageName = getPackageName();
