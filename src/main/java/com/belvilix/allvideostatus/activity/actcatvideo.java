@@ -6,6 +6,7 @@ import a.b.i.h.na;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.design.widget.FloatingActionButton;
@@ -219,10 +220,9 @@ public class actcatvideo extends n {
 
         if (tabType == portraitTab) {
             String page1 = portraitPage + "";
-            String currentTag = type;
-            String currentTag1 = tag;
-            // Values are concatenated without encoding. A null type or tag is sent as the text
-            // "null".
+            String currentTag = Uri.encode(type);
+            String currentTag1 = Uri.encode(tag);
+            // Type and tag are URL-encoded. A null type or tag is sent as the text "null".
             String urlParams = "?filter=" + filter +
                     "&" + currentLanguage +
                     "&page=" + page1 +
@@ -231,8 +231,8 @@ public class actcatvideo extends n {
             url1 = "https://api.clipfeed.example/feed/get_portrait.php" + urlParams;
         } else {
             String page1 = landscapePage + "";
-            String currentTag = type;
-            String currentTag1 = tag;
+            String currentTag = Uri.encode(type);
+            String currentTag1 = Uri.encode(tag);
             String urlParams = "?filter=" + filter +
                     "&" + currentLanguage +
                     "&page=" + page1 +
