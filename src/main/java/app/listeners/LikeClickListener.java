@@ -18,7 +18,8 @@ public class LikeClickListener implements View.OnClickListener {
     public final List items;
     public final int position;
     /**
-     * handler and hideRunnable are assigned only on a first tap.
+     * handler and hideRunnable are assigned on a first tap; handler is null again once that tap's
+     * toggle has run or been cancelled, so it tells whether this listener's own first tap is pending.
      */
     public Handler handler;
     public Runnable hideRunnable;
@@ -34,8 +35,9 @@ public class LikeClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // A second tap within 500 ms is a double tap and likes the video; otherwise playback is toggled
-        if (poptiktok.isAdsLoading(this.owner.activity)) {
-            // The ads-loading flag marks a pending first tap, so reaching here means this is the
+        if (poptiktok.isAdsLoading(this.owner.activity) && this.handler != null) {
+            // The ads-loading flag marks a pending first tap, shared by all items of the screen;
+            // with this listener's handler set, that first tap was on this item, so this is the
             // second tap within 500 ms.
             poptiktok.setRefreshing(this.owner.activity, true);
             // If the title is already in the favorites store, the favorite is saved and the icon
@@ -57,6 +59,7 @@ public class LikeClickListener implements View.OnClickListener {
             // Removing the pending toggle stops a double tap from also pausing or starting the
             // video.
             this.handler.removeCallbacks(this.hideRunnable);
+            this.handler = null;
             // The flags are cleared so the next tap is treated as a new first tap.
             poptiktok.setAdsLoading(this.owner.activity, false);
             poptiktok.setRefreshing(this.owner.activity, false);

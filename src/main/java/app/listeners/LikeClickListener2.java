@@ -35,8 +35,9 @@ public class LikeClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         final boolean updateFav;
-        // a second tap within 500 ms is handled as a double tap
-        if (favtiktok.isPendingDownload(owner.activity)) {
+        // a second tap within 500 ms of this listener's own first tap (handler set) is handled as a
+        // double tap; the flag is shared by all items, so a tap on another item is its first tap
+        if (favtiktok.isPendingDownload(owner.activity) && handler != null) {
 
             favtiktok.setPendingShare(owner.activity, true);
             // Only when canAdd returns true is the favorite stored and the button switched to the
@@ -67,12 +68,14 @@ public class LikeClickListener2 implements View.OnClickListener {
             // Cancels the single-tap action queued by the first tap, so a double tap never also
             // runs it. Both flags are then cleared for the next tap.
             handler.removeCallbacks(pendingRunnable);
+            handler = null;
             favtiktok.setPendingDownload(owner.activity, false);
             favtiktok.setPendingShare(owner.activity, false);
 
         } else {
             favtiktok.setPendingDownload(owner.activity, true);
-            // Kept in fields so the second tap can cancel this exact runnable.
+            // Kept in fields so the second tap can cancel this exact runnable; handler is null again
+            // once it has run or been cancelled.
             handler = new Handler();
             pendingRunnable = new VideoPlaybackToggleRunnable(LikeClickListener2.this);
             // Runs after 500 ms unless a second tap cancels it first.

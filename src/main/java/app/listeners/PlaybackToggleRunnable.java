@@ -35,5 +35,6 @@ public class PlaybackToggleRunnable implements Runnable {
         // Both flags are reset even when busy skipped the toggle.
         cattiktok.setAdsLoading(holder.owner.activity,false);
         holder.owner.activity.videoPlaying = false;
+        holder.handler = null;
     }
 }

@@ -24,7 +24,8 @@ public class TikTokTapClick implements View.OnClickListener {
     public final List<ShareData> list;
 
     /**
-     * Set on a first tap and used on the second tap to cancel the scheduled single-tap action.
+     * Set on a first tap and used on the second tap to cancel the scheduled single-tap action;
+     * handler is null again once that action has run or been cancelled.
      */
     public Handler handler;
     public Runnable stopTask;
@@ -39,8 +40,9 @@ public class TikTokTapClick implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        // A second tap while the first one is still pending counts as a double tap.
-        if (acttiktok.isPendingTap(owner.activity)) {
+        // A second tap while this listener's first one is still pending counts as a double tap; the
+        // pending flag is shared by all items, so a tap on another item is that item's first tap.
+        if (acttiktok.isPendingTap(owner.activity) && handler != null) {
             owner.activity.doubleTapped = true;
 
             // Both branches play the like animation. Only the branch for a stored title also saves
@@ -68,6 +70,7 @@ public class TikTokTapClick implements View.OnClickListener {
             // Uses the field handler from the first tap, so the single-tap play or pause never
             // runs for a double tap.
             handler.removeCallbacks(stopTask);
+            handler = null;
             acttiktok.setPendingTap(owner.activity, false);
             owner.activity.doubleTapped = false;
 

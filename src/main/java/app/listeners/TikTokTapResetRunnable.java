@@ -39,5 +39,6 @@ public class TikTokTapResetRunnable implements Runnable {
         // Clearing both flags lets the next tap start a fresh single-or-double-tap window.
         acttiktok.setPendingTap(owner.owner.activity, false);
         owner.owner.activity.doubleTapped = false;
+        owner.handler = null;
     }
 }

@@ -34,8 +34,10 @@ public class VideoLikeClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        // A second tap while the first one is still pending is handled as a double tap.
-        if (cattiktok.isTapPending(owner.activity)) {
+        // A second tap while this listener's first one is still pending (handler set) is handled
+        // as a double tap; the pending flag is shared by all items, so a tap on another item is
+        // that item's first tap.
+        if (cattiktok.isTapPending(owner.activity) && handler != null) {
             owner.activity.videoPlaying = true;
             // Both branches show the heart animation. Only when addLike returns true is the like
             // sent and the icon switched to the liked drawable.
@@ -56,6 +58,7 @@ public class VideoLikeClickListener implements View.OnClickListener {
             // Cancels the runnable scheduled by the first tap, so a double tap does not also
             // toggle playback.
             handler.removeCallbacks(pendingRunnable);
+            handler = null;
             // Clearing the shared flag means the next tap opens a fresh 500 ms window.
             cattiktok.setTapPending(owner.activity, false);
             owner.activity.videoPlaying = false;

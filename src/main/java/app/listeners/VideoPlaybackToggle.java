@@ -36,5 +36,6 @@ public class VideoPlaybackToggle implements Runnable {
         // Both flags are reset, so the next tap opens a fresh double-tap window.
         poptiktok.setAdsLoading(this.holder.owner.activity, false);
         poptiktok.setRefreshing(this.holder.owner.activity, false);
+        this.holder.handler = null;
     }
 }

@@ -34,5 +34,6 @@ public class VideoPlaybackToggleRunnable implements Runnable {
         // most.
         favtiktok.setPendingDownload(host.owner.outer, false);
         favtiktok.setPendingShare(host.owner.outer, false);
+        host.handler = null;
     }
 }

@@ -58,6 +58,12 @@ public class PlayerTest extends PhoneTest {
         return stored;
     }
 
+    /** Taps the shown video, then the next one (bound before) inside the first tap's 500 ms: each is its own single tap. */
+    private void tapThenTapNext() throws Exception {
+        run("swipe up", "wait 300", "swipe down", "wait 1000", "tap main_layout", "swipe up", "tap main_layout", "wait 600");
+        assertFalse(((VideoView) shown("video_view")).isPlaying());
+    }
+
     private String offline(String... commands) throws Exception {
         ConnectivityManager cm = ctx.getSystemService(ConnectivityManager.class);
         NetworkInfo online = cm.getActiveNetworkInfo();
@@ -86,7 +92,8 @@ public class PlayerTest extends PhoneTest {
         assertNull(shown("vidio_thumb"));
         assertNull(shown("progress"));
         assertEquals(R.drawable.like_tiktok, heart());
-        assertHas("vidio_title \"" + next.path + "\"", run("swipe up", "wait 300", "screen"));
+        tapThenTapNext();
+        assertHas("vidio_title \"" + next.path + "\"", run("wait 300", "screen"));
         assertEquals(R.drawable.like2_tiktok, heart());
         page = run("swipe up", "swipe up", "wait 300", "screen");
         assertEquals("ad", RelatedVideosFragment.latestVideos.get(4).size);
@@ -114,6 +121,8 @@ public class PlayerTest extends PhoneTest {
         assertTrue(favourite(video.title));
         assertTrue(view.isPlaying());
         assertNull(shown("like_animation"));
+        tapThenTapNext();
+        assertFalse(favourite(RelatedVideosFragment2.popularVideos.get(1).title));
     }
 
     @Test
@@ -121,8 +130,9 @@ public class PlayerTest extends PhoneTest {
         actcatvideo.portraitPage = actcatvideo.landscapePage = "1"; // as a new app process has them
         toHome();
         run("tap tab 1", "wait 1500", "tap main_card 0", "wait 2000");
-        ShareData video = actcatvideo.portraitVideos.get(0);
+        ShareData video = actcatvideo.portraitVideos.get(1);
         assertHas("activity: cattiktok", run("tap main_card 0", "wait 1000"));
+        tapThenTapNext();
         run("tap facrouite_icone");
         assertTrue(favourite(video.title));
         assertEquals(R.drawable.like2_tiktok, heart());
@@ -138,8 +148,10 @@ public class PlayerTest extends PhoneTest {
     public void downloadFromFavouritesSavesTheVideoForTheDownloadsTab() throws Exception {
         toHome();
         ShareData video = RelatedVideosFragment.latestVideos.get(0);
-        run("tap main_card 0", "tap facrouite_icone", "back", "tap like_frag", "wait 1500");
+        run("tap main_card 0", "tap facrouite_icone", "swipe up", "tap facrouite_icone", "back", "tap like_frag", "wait 1500");
         assertHas("activity: favtiktok", run("tap main_card 0", "wait 1000"));
+        tapThenTapNext();
+        run("swipe down");
         String out = run("tap download_icone", "wait 2000");
         assertHas("service: dnldservice", out);
         assertHas("toast: Download started", out);
