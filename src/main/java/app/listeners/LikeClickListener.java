@@ -40,8 +40,8 @@ public class LikeClickListener implements View.OnClickListener {
             // with this listener's handler set, that first tap was on this item, so this is the
             // second tap within 500 ms.
             poptiktok.setRefreshing(this.owner.activity, true);
-            // If the title is already in the favorites store, the favorite is saved and the icon
-            // changes. Otherwise only the animation plays.
+            // If the title is not in the favorites store yet (isFavorite is true), the favorite is
+            // saved and the icon changes. Otherwise only the animation plays.
             if (poptiktok.getFavoritesStore(this.owner.activity).isFavorite(((ShareData) this.items.get(this.position)).title)) {
                 this.holder.likeAnimation.setVisibility(View.VISIBLE);
                 Animation animation = AnimationUtils.loadAnimation(this.owner.activity, R.anim.zoom_out);

@@ -40,8 +40,8 @@ public class LikeClickListener2 implements View.OnClickListener {
         if (favtiktok.isPendingDownload(owner.activity) && handler != null) {
 
             favtiktok.setPendingShare(owner.activity, true);
-            // Only when canAdd returns true is the favorite stored and the button switched to the
-            // liked drawable. Otherwise only the zoom animation plays.
+            // Only when isFavorite returns true (title not stored yet) is the favorite stored and the
+            // button switched to the liked drawable. Otherwise only the zoom animation plays.
             updateFav = favtiktok.getFavorites(owner.activity).isFavorite(((ShareData) items.get(index)).title);
             if (updateFav) {
                 entry.likeAnimation.setVisibility(View.VISIBLE);

@@ -32,8 +32,8 @@ public class LikeClickListener3 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         AdManager.getInstance(outer.activity).showInterstitialAd(outer.activity);
-        // Whether the title is already stored picks the branch: a stored title plays the heart
-        // animation and sends a like; otherwise the title is only added.
+        // Whether the title is already stored picks the branch: isFavorite is true for a title not
+        // stored yet, which plays the heart animation and is saved; a stored title is removed.
         if (cattiktok.getFavoritesStore(outer.activity).isFavorite(((ShareData) items.get(position)).title)) {
             holder.likeAnimation.setVisibility(View.VISIBLE);
             Animation fadeIn = AnimationUtils.loadAnimation(outer.activity, R.anim.zoom_out);

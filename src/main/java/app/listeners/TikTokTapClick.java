@@ -45,8 +45,8 @@ public class TikTokTapClick implements View.OnClickListener {
         if (acttiktok.isPendingTap(owner.activity) && handler != null) {
             owner.activity.doubleTapped = true;
 
-            // Both branches play the like animation. Only the branch for a stored title also saves
-            // and switches to the liked icon.
+            // Both branches play the like animation. isFavorite is true for a title not stored
+            // yet: only then is it saved and the icon switched to the liked one.
             if (acttiktok.getFavoritesStore(owner.activity).isFavorite(list.get(position).title)) {
                 holder.likeAnimation.setVisibility(View.VISIBLE);
                 Animation zoomOutAnimation = AnimationUtils.loadAnimation(owner.activity, R.anim.zoom_out);

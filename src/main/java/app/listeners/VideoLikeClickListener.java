@@ -39,8 +39,8 @@ public class VideoLikeClickListener implements View.OnClickListener {
         // that item's first tap.
         if (cattiktok.isTapPending(owner.activity) && handler != null) {
             owner.activity.videoPlaying = true;
-            // Both branches show the heart animation. Only when addLike returns true is the like
-            // sent and the icon switched to the liked drawable.
+            // Both branches show the heart animation. Only when isFavorite returns true (title not
+            // stored yet) is the favorite saved and the icon switched to the liked drawable.
             if (cattiktok.getLikeDatabase(owner.activity).isFavorite(((ShareData) videos.get(position)).title)) {
                 holder.likeAnimation.setVisibility(View.VISIBLE);
                 Animation animation = AnimationUtils.loadAnimation(owner.activity, R.anim.zoom_out);
