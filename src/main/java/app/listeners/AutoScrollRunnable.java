@@ -16,10 +16,10 @@ public class AutoScrollRunnable implements Runnable {
     @Override public void run() {
         // Scroll each row to its current position, going back to the start after the last item
         try {
-            // The wrap happens when the index equals size. With 5 items the row visits 0, 1, 2, 3,
-            // 4, then on the tick where the index is 5 it goes back to 0. An empty list jumps to 0
-            // every tick.
-            if (actstr.firstPosition == res.activity.firstList.size()) {
+            // The wrap happens when the index reaches or passes size (a list loaded late or
+            // shorter). With 5 items the row visits 0, 1, 2, 3, 4, then on the tick where the index
+            // is 5 it goes back to 0. An empty list jumps to 0 every tick.
+            if (actstr.firstPosition >= res.activity.firstList.size()) {
                 actstr.firstPosition = 0;
                 res.activity.firstRecycler.j(actstr.firstPosition);
             } else {
@@ -30,7 +30,7 @@ public class AutoScrollRunnable implements Runnable {
         // Each row has its own try, so one failing row skips neither the others nor the
         // reschedule.
         try {
-            if (actstr.secondPosition == res.activity.secondList.size()) {
+            if (actstr.secondPosition >= res.activity.secondList.size()) {
                 actstr.secondPosition = 0;
                 res.activity.secondRecycler.j(actstr.secondPosition);
             } else {
@@ -39,7 +39,7 @@ public class AutoScrollRunnable implements Runnable {
         } catch (Exception e) {
         }
         try {
-            if (actstr.thirdPosition == res.activity.thirdList.size()) {
+            if (actstr.thirdPosition >= res.activity.thirdList.size()) {
                 actstr.thirdPosition = 0;
                 res.activity.thirdRecycler.j(actstr.thirdPosition);
             } else {
@@ -48,7 +48,7 @@ public class AutoScrollRunnable implements Runnable {
         } catch (Exception e) {
         }
         try {
-            if (actstr.fourthPosition == res.activity.fourthList.size()) {
+            if (actstr.fourthPosition >= res.activity.fourthList.size()) {
                 actstr.fourthPosition = 0;
                 res.activity.fourthRecycler.j(actstr.fourthPosition);
             } else {
@@ -57,7 +57,7 @@ public class AutoScrollRunnable implements Runnable {
         } catch (Exception e) {
         }
         try {
-            if (actstr.fifthPosition == res.activity.fifthList.size()) {
+            if (actstr.fifthPosition >= res.activity.fifthList.size()) {
                 actstr.fifthPosition = 0;
                 res.activity.fifthRecycler.j(actstr.fifthPosition);
             } else {
@@ -66,7 +66,7 @@ public class AutoScrollRunnable implements Runnable {
         } catch (Exception e) {
         }
         try {
-            if (actstr.sixthPosition == res.activity.sixthList.size()) {
+            if (actstr.sixthPosition >= res.activity.sixthList.size()) {
                 actstr.sixthPosition = 0;
                 res.activity.sixthRecycler.j(actstr.sixthPosition);
             } else {

@@ -136,6 +136,7 @@ public class StartTest extends PhoneTest {
         assertEquals(1, ((LinearLayoutManager) a.fourthRecycler.getLayoutManager()).H());
         for (int k = 0; k < 6 && strip.H() == 1; k++) run("wait 1000");
         assertEquals(0, strip.H());
+        assertEquals(1, actstr.fifthPosition); // the fifth row is empty: it wraps on every tick
     }
 
     @Test
