@@ -106,11 +106,12 @@ public class VideoPageParser implements c.a.b.r.b_2 {
                     actcatvideo.landscapeVideos.add(shareData);
                 }
 
-                // Runs once per item, not once per page, so an empty page neither clears
-                // loadingMore nor calls adapter.a.b().
+                // Runs once per item, not once per page, so an empty page doesn't call
+                // adapter.a.b(); loadingMore is cleared after the loop for it too.
                 activity.loadingMore = false;
                 activity.adapter.a.b();
             }
+            activity.loadingMore = false;
 
             if (pageType == actcatvideo.portraitTab) {
 

@@ -88,6 +88,8 @@ public class VideoPageResponse implements c.a.b.r.b_2 {
                 activity.loadingMore = false;
                 activity.adapter.a.b();
             }
+            // an empty page has no item to clear loadingMore, so a later page is still asked for
+            activity.loadingMore = false;
             // One loadCount is shared by both lists. It grows by the page length plus 6 and plus 4
             // in turn, switched per list by its Loaded flag, so pages of 10 add 16, then 14, then
             // 16.

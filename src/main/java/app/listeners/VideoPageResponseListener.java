@@ -83,10 +83,12 @@ public class VideoPageResponseListener implements b_2 {
                 } else {
                     RelatedVideosFragment.otherVideos.add(shareData3);
                 }
-                // Loading is cleared and adapter.a.b() is called once per item, not once per page.
+                // Loading is cleared and adapter.a.b() is called once per item, not once per page;
+                // an empty page clears loading after the loop, so a later page is still asked for.
                 this.tikTokActivity.loadingMore = false;
                 this.tikTokActivity.adapter.a.b();
             }
+            this.tikTokActivity.loadingMore = false;
             // pageOffset is shared by both tabs and grows by the item count plus 4 or 6,
             // alternating per tab; e.g. 10 items add 14, then 16 on that tab's next page.
             if (this.type == RelatedVideosFragment.latestTab) {
