@@ -111,9 +111,10 @@ public class LanguageSaveListener implements View.OnClickListener {
             RelatedVideosFragment2.relatedVideos.clear();
             RelatedVideosFragment.latestPageToken = RelatedVideosFragment.otherPageToken = RelatedVideosFragment2.popularPage = RelatedVideosFragment2.relatedPage = "1";
             RelatedVideosFragment.latestAdCounter = RelatedVideosFragment.otherAdCounter = RelatedVideosFragment2.retryCount = RelatedVideosFragment2.relatedCount = 0;
-            // Starts a new acthome with extra "aa" = 1 and finishes this one; the dialog is not
-            // dismissed explicitly on this path.
+            // Starts a new acthome with extra "aa" = 1 and finishes this one; the dialog is
+            // dismissed first so its window does not outlive the activity.
             activity.startActivity(new Intent(activity, acthome.class).putExtra("aa", 1));
+            dialog.dismiss();
             activity.finish();
         } else {
             dialog.dismiss();
