@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.os.Handler;
+import android.view.View;
 
 import com.belvilix.allvideostatus.R;
 import com.belvilix.allvideostatus.activity.actsplsh;
@@ -44,8 +45,8 @@ public class AppListResponse implements b_2 {
             activity.secondBanners.clear();
             actstr.appList.clear();
             JSONObject jsonObject = new JSONObject(response);
-            // A missing "data2" throws here. The lists stay empty, and the progress view stays
-            // visible because the step that hides it is never reached.
+            // A missing "data2" throws here. The lists stay empty, and the catch below swaps the
+            // progress view for the error view.
             JSONArray jsonArray = jsonObject.getJSONArray("data2");
             String string;
             String thumbnailUrl;
@@ -139,8 +140,8 @@ public class AppListResponse implements b_2 {
                     actstr.setFirstAdManager(activity, new AdManager(activity));
                     actstr.getFirstAdManager(activity).load(actstr.getFirstAdContainer(activity), actstr.getFirstAdParams(activity));
                 } else {
-                    // The number of visible slots equals the app count. A count above 6 matches no
-                    // branch and leaves visibility unchanged.
+                    // The number of visible slots equals the app count. A count above 6 shows the six
+                    // slots there are.
                     if (priority == 1) {
                         actstr.setFirstAdManager(activity, new AdManager(activity));
                         actstr.getFirstAdManager(activity).load(actstr.getFirstAdContainer(activity), actstr.getFirstAdParams(activity));
@@ -221,7 +222,7 @@ public class AppListResponse implements b_2 {
                         activity.thirdBannerAdapter.b();
                         activity.fourthBannerAdapter.b();
                         activity.fifthBannerAdapter.b();
-                    } else if (priority == 6) {
+                    } else if (priority >= 6) {
                         actstr.setFirstAdManager(activity, new AdManager(activity));
                         actstr.getFirstAdManager(activity).load(actstr.getFirstAdContainer(activity), actstr.getFirstAdParams(activity));
                         actstr.setSecondAdManager(activity, new AdManager(activity));
@@ -285,9 +286,11 @@ public class AppListResponse implements b_2 {
                 actstr.getProgressView(activity).setVisibility(8);
             }
         } catch (JSONException e2) {
-            // JSON errors are only logged. The slots keep whatever state they reached before the
-            // failure.
+            // JSON errors are logged and shown as ErrorHandler shows a request error. The slots
+            // keep whatever state they reached before the failure.
             e2.printStackTrace();
+            actstr.getProgressView(activity).setVisibility(View.GONE);
+            actstr.getErrorView(activity).setVisibility(View.VISIBLE);
         }
     }
 }
