@@ -229,16 +229,18 @@ public class TrendingAdapter
     }
 
     /**
-     * itemCount is read after clear(), so oldCount is always 0. Example: 5 old items and 3 new
-     * ones give (0, 3). result must not be this.items itself, or clear() would empty it first.
+     * The old rows are reported removed and the new ones inserted at 0. Example: 5 old items and 3
+     * new ones give a removal of (0, 5) and an insertion of (0, 3). result must not be this.items
+     * itself, or clear() would empty it first.
      */
     public void replaceItems(List<ShareData> result) {
         removeLoadingFooter();
-        this.items.clear();
         int oldCount = itemCount();
+        this.items.clear();
+        a.c(0, oldCount);
         int newCount = result.size();
         this.items.addAll(result);
-        a.b(oldCount, newCount);
+        a.b(0, newCount);
     }
 
     /**
