@@ -34,6 +34,8 @@ public class DownloadCallback implements g.f_2 {
         e.printStackTrace();
         Log.d("error_downloading", e.toString());
         DownloadState.downloadFinished = true;
+        // The service is told to stop, as on a finished download.
+        dnldservice.getHandler(task.service).obtainMessage(2, "0").sendToTarget();
     }
 
     @Override
@@ -51,20 +53,43 @@ public class DownloadCallback implements g.f_2 {
         //ResponseBody progressResponseBody
         H progressResponseBody = new d.b.a.a.c_2(body, listener);
 
+        h.h_2 source = null;
+        h.g_2 buf = null;
+        File destinationFile = null;
         try {
-            h.h_2 source = progressResponseBody.g();
+            source = progressResponseBody.g();
 
-            File destinationFile = new File(dnldservice.getFilePath(task.service) + "/" + dnldservice.getFileName(task.service));
+            destinationFile = new File(dnldservice.getFilePath(task.service) + "/" + dnldservice.getFileName(task.service));
             // append is false, so an existing file is overwritten.
             FileOutputStream out = new FileOutputStream(destinationFile, false);
-            h.g_2 buf = Za.a(new h.q(out, new B()));
+            buf = Za.a(new h.q(out, new B()));
             // Copies the whole body; progress callbacks fire as it is read.
             source.a(buf);
             buf.flush();
-            source.close();
         } catch (Exception e) {
-            // Write errors are only logged; a partial file is left in place.
+            // A read or write error ends the download: the partial file is deleted and the
+            // service is told to stop, as the finish message would.
             Log.d("show_data", e.toString());
+            DownloadState.downloadFinished = true;
+            if (destinationFile != null) {
+                destinationFile.delete();
+            }
+            dnldservice.getHandler(task.service).obtainMessage(2, "0").sendToTarget();
+        } finally {
+            try {
+                if (buf != null) {
+                    buf.close();
+                }
+            } catch (IOException e) {
+                Log.d("show_data", e.toString());
+            }
+            try {
+                if (source != null) {
+                    source.close();
+                }
+            } catch (IOException e) {
+                Log.d("show_data", e.toString());
+            }
         }
     }
 }
