@@ -29,14 +29,14 @@ public class CategoryResponseListener implements c.a.b.r.b_2 {
         try {
             Log.e("my_log", "onResponse: " + response2);
             // The list is cleared only after the "category" array is found, so a body without it
-            // keeps the old entries.
+            // keeps the old entries and shows the error.
             JSONArray jSONArray = new JSONObject(response2).getJSONArray("category");
             this.fragment.categories.clear();
             for (int i = 0; i < jSONArray.length(); i++) {
                 JSONObject obj = jSONArray.getJSONObject(i);
                 CategoryData data = new CategoryData();
-                // id is not stored, but a missing id still throws and stops the loop, leaving only
-                // the entries added before it.
+                // id is not stored, but a missing id still throws and stops the loop, showing the
+                // entries added before it with the error.
                 obj.getString("id");
                 data.name = obj.getString("cat_name");
                 data.url = obj.getString("cat_image");
@@ -50,6 +50,8 @@ public class CategoryResponseListener implements c.a.b.r.b_2 {
             CategoryFragment.getRefreshLayout(this.fragment).setRefreshing(false);
         } catch (JSONException e) {
             e.printStackTrace();
+            this.fragment.categoryAdapter.notifyDataSetChanged();
+            new CategoryErrorListener(this.fragment).a(null);
         }
     }
 }
