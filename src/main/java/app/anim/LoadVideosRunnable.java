@@ -21,7 +21,7 @@ public class LoadVideosRunnable implements Runnable {
         if (current.expanded) {
             return;
         }
-        // Set before fetching. VideoListResponseListener clears it only after a parsed response.
+        // Set before fetching. VideoListResponseListener clears it on any response.
         current.expanded = true;
         RelatedVideosFragment2.fetchVideosFor(current, this.tabType, this.page);
     }
