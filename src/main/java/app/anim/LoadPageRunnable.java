@@ -1,8 +1,8 @@
 package app.anim;
 
 /**
- * Starts a request only when none is in flight. VideoResponseListener clears the flag after a
- * parsed page.
+ * Starts a request only when none is in flight. VideoResponseListener clears the flag on any
+ * response.
  */
 public class LoadPageRunnable implements Runnable {
 
