@@ -87,8 +87,9 @@ public class DownloadFragment extends j {
         if(d != null) {
             f = isVisibleToUser;
         }
-        // Rebuild the fragment when the stored list no longer matches the shown one
-        if(isVisibleToUser){
+        // Rebuild the fragment when the stored list no longer matches the shown one. Before the
+        // view is made there is nothing shown yet, and setupViews loads the list then.
+        if(isVisibleToUser && database != null){
             // A zero count makes the setupViews run from the re-attached view skip the loading
             // overlay.
             loadCount = 0;
