@@ -8,6 +8,7 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
+import com.facebook.ads.NativeBannerAd;
 
 public class NativeAdCardListener implements NativeAdListener {
     public final AdManager manager;
@@ -58,8 +59,7 @@ public class NativeAdCardListener implements NativeAdListener {
         // The card turns visible only after media download, not on load.
         card.setVisibility(View.VISIBLE);
 
-        // Renders manager.nativeAd, the ad checked in onAdLoaded unless a newer load replaced it
-        // meanwhile.
-        manager.renderNativeAd(manager.nativeAd, layout);
+        // Renders the ad whose media finished, even if a newer load has replaced manager.nativeAd.
+        manager.renderNativeAd((NativeBannerAd) ad, layout);
     }
 }

@@ -8,6 +8,7 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
+import com.facebook.ads.NativeBannerAd;
 
 /**
  * Same as NativeAdCardListener except errors are dropped, which ends the retry chain begun in
@@ -59,6 +60,6 @@ public class NativeAdCardListenerNoError implements NativeAdListener {
         // Visibility changes only once media has downloaded.
         card.setVisibility(View.VISIBLE);
 
-        manager.renderNativeAd(manager.nativeAd, layout);
+        manager.renderNativeAd((NativeBannerAd) ad, layout);
     }
 }
