@@ -177,6 +177,7 @@ public class TrendingAdapter
                 List<ShareData> list = this.items;
                 list.remove(i);
                 a.c(i, 1);
+                i--;
             }
         }
     }
