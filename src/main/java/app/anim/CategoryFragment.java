@@ -56,8 +56,8 @@ public class CategoryFragment extends a.b.h.a.j {
         categoryList.setLayoutManager(mLayoutManager);
         categoryAdapter = new CategoryAdapter();
         categoryList.setAdapter(categoryAdapter);
-        // The indicator is switched on here. Only CategoryResponseListener and
-        // CategoryErrorListener switch it off.
+        // The indicator is switched on here. CategoryResponseListener, CategoryErrorListener and
+        // the offline path of loadCategories switch it off.
         refreshLayout.setRefreshing(true);
         // Runs after errorText and errorView are found, because the offline path writes to them.
         loadCategories();
@@ -67,8 +67,8 @@ public class CategoryFragment extends a.b.h.a.j {
     }
 
     public final void loadCategories() {
-        // Connectivity is checked on every call. Offline, the categories and refresh indicator are
-        // left as they are.
+        // Connectivity is checked on every call. Offline, the categories are left as they are and
+        // the refresh indicator stops.
         ConnectivityManager cm = (ConnectivityManager) h().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
         boolean isConnected = activeNetwork != null && activeNetwork.isConnected();
@@ -83,6 +83,7 @@ public class CategoryFragment extends a.b.h.a.j {
         } else {
             errorText.setText(h().getResources().getString(R.string.check_internet));
             errorView.setVisibility(View.VISIBLE);
+            refreshLayout.setRefreshing(false);
         }
     }
 
