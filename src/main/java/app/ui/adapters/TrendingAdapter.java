@@ -196,7 +196,7 @@ public class TrendingAdapter
 
     /**
      * Video rows show the path field as the title and format in the language view. Ad rows stay
-     * hidden while a new NativeAd starts loading on every bind.
+     * hidden while a new NativeAd starts loading on every bind; the row's earlier one is destroyed.
      */
     @Override
     public void b(final RecyclerView.x holder, int position) {
@@ -215,7 +215,11 @@ public class TrendingAdapter
         } else if (holder instanceof NativeAdViewHolder) {
             NativeAdViewHolder nativeAdViewHolder = (NativeAdViewHolder) holder;
             nativeAdViewHolder.adLayout.setVisibility(View.GONE);
+            if (nativeAdViewHolder.nativeAd != null) {
+                nativeAdViewHolder.nativeAd.destroy();
+            }
             NativeAd nativeAd = new NativeAd(this.context, "YOUR_NATIVE_PLACEMENT_ID");
+            nativeAdViewHolder.nativeAd = nativeAd;
             nativeAd.setAdListener(new NativeAdLoadListener(this, nativeAdViewHolder, nativeAd));
             nativeAd.loadAd();
         }
@@ -335,6 +339,7 @@ public class TrendingAdapter
         public TextView adSponsoredLabel;
         public Button adCallToAction;
         public LinearLayout adChoicesContainer;
+        public NativeAd nativeAd;
 
 
         public RelativeLayout adContainer;
