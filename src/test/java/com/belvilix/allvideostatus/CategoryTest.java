@@ -14,6 +14,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import app.anim.CategoryFragment;
+import app.anim.CategoryResponseListener;
 import app.model.ShareData;
 import app.ui.adapters.TrendingAdapter;
 import com.belvilix.allvideostatus.activity.acthome;
@@ -111,7 +112,18 @@ public class CategoryTest extends PhoneTest {
         out = run("swipe down", "screen");
         assertHas("error_text \"No internet connection. Check it and try again.\"", out);
         assertEquals(6, categories().categories.size());
-        assertTrue(categories().refreshLayout.refreshing);
+        assertFalse(categories().refreshLayout.refreshing);
+    }
+
+    @Test
+    public void aReplyWithoutCategoriesStopsTheSpinnerAndShowsTheError() throws Exception {
+        run("wait 3000", "back", "tap tab 1");
+        CategoryFragment f = categories();
+        f.refreshLayout.setRefreshing(true);
+        new CategoryResponseListener(f).a("{}");
+        assertFalse(f.refreshLayout.refreshing);
+        assertHas("error_text \"Something went wrong. Please try again.\"", run("wait 300", "screen"));
+        assertEquals(6, f.categories.size());
     }
 
     @Test

@@ -9,6 +9,8 @@ import android.net.ConnectivityManager;
 import android.view.View;
 import app.anim.RelatedVideosFragment;
 import app.anim.RelatedVideosFragment2;
+import app.anim.VideoListResponseListener;
+import app.anim.VideoResponseListener;
 import app.model.ShareData;
 import app.model.VideoData;
 import com.belvilix.allvideostatus.activity.acthome;
@@ -93,6 +95,22 @@ public class FeedTabsTest extends PhoneTest {
         assertFalse(f.latestAdapter.hasLoadingFooter);
         assertEquals(all.size(), f.latestAdapter.a());
         assertFalse(f.latestAdapter.items.contains(null));
+    }
+
+    @Test
+    public void aNextPageReplyWithoutItemsEndsTheLoadSoPagingGoesOn() throws Exception {
+        acthome home = home();
+        RelatedVideosFragment f = latest(home);
+        RelatedVideosFragment2 p = popular(home);
+        f.loading = p.expanded = true; // the next page is in flight, its footer shown
+        f.latestAdapter.addLoadingFooter();
+        p.popularAdapter.addLoadingFooter();
+        new VideoResponseListener(f, RelatedVideosFragment.latestTab).a("{}");
+        new VideoListResponseListener(p, RelatedVideosFragment2.TAB_POPULAR).a("{}");
+        assertFalse(f.loading || p.expanded);
+        assertFalse(f.latestAdapter.hasLoadingFooter || p.popularAdapter.hasLoadingFooter);
+        assertEquals(12, f.latestAdapter.a());
+        assertEquals(12, p.popularAdapter.a());
     }
 
     @Test

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.pm.ActivityInfo;
 import android.graphics.Rect;
@@ -15,6 +16,8 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
+import app.anim.DownloadFragment;
+import app.core.DownloadState;
 import app.data.DownloadStore;
 import com.belvilix.allvideostatus.activity.Back;
 import com.belvilix.allvideostatus.activity.actsplsh;
@@ -42,6 +45,7 @@ public class LibraryTest extends PhoneTest {
 
     @Test
     public void downloadsTabListsPlaysAndDeletesADownloadedVideo() throws Exception {
+        new DownloadFragment().e(true); // the pager may show the tab before its view is made
         toHome();
         run("tap main_card 0", "wait 1000");
         String title = text("vidio_title");
@@ -62,6 +66,16 @@ public class LibraryTest extends PhoneTest {
         assertNull(shown("main_card"));
         assertEquals(0, new DownloadStore(ctx).loadFiltered("0").size());
         assertHas("\"No downloaded videos yet\"", run("tap tab 0", "tap tab 3", "wait 1500", "screen"));
+    }
+
+    @Test
+    public void aDownloadThatCannotBeWrittenEndsAndStopsItsService() throws Exception {
+        folder.getParentFile().mkdirs();
+        new FileOutputStream(folder).close(); // a file where the folder goes: the video can't be written
+        toHome();
+        run("tap main_card 0", "wait 1000", "tap download_icone", "wait 3000");
+        assertTrue(DownloadState.downloadFinished);
+        assertEquals(0, shadowOf(ctx.getSystemService(NotificationManager.class)).size());
     }
 
     @Test
