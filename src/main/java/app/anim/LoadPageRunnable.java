@@ -1,8 +1,8 @@
 package app.anim;
 
 /**
- * Starts a request only when none is in flight. VideoResponseListener clears the flag on any
- * response.
+ * Starts a request only when none is in flight. VideoResponseListener or VideoErrorListener
+ * clears the flag when the request ends.
  */
 public class LoadPageRunnable implements Runnable {
 

@@ -21,7 +21,8 @@ public class LoadVideosRunnable implements Runnable {
         if (current.expanded) {
             return;
         }
-        // Set before fetching. VideoListResponseListener clears it on any response.
+        // Set before fetching. VideoListResponseListener or VideoListErrorListener clears it when
+        // the request ends.
         current.expanded = true;
         RelatedVideosFragment2.fetchVideosFor(current, this.tabType, this.page);
     }

@@ -20,8 +20,8 @@ public class RetryToggleListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         AdManager.getInstance(fragment.h()).showInterstitialAd(fragment.h());
-        // Unlike FabToggleListener this keeps the current tab. It clears expanded, left set by a
-        // failed request, then reapplies that tab's angle and reloads it.
+        // Unlike FabToggleListener this keeps the current tab. It clears expanded, then reapplies
+        // that tab's angle and reloads it.
         fragment.expanded = false;
         if (RelatedVideosFragment2.getState(fragment) == RelatedVideosFragment2.TAB_POPULAR) {
             OvershootInterpolator interpolator = new OvershootInterpolator();

@@ -23,6 +23,9 @@ public class VideoErrorListener implements a_2 {
 
     @Override
     public void a(v error) {
+        // The request has ended: the next load may start and the tab's loading row goes.
+        fragment.loading = false;
+        (position == RelatedVideosFragment.latestTab ? RelatedVideosFragment.getLatestAdapter(fragment) : RelatedVideosFragment.getOtherAdapter(fragment)).removeLoadingFooter();
         RelatedVideosFragment.getRefreshLayout(fragment).setRefreshing(false);
         if(position == RelatedVideosFragment.latestTab ? RelatedVideosFragment.latestVideos.size() == 0 : RelatedVideosFragment.otherVideos.size() == 0) {
             fragment.errorText.setText(fragment.h().getResources().getString(R.string.somthing_wrong));

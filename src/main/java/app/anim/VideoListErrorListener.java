@@ -16,6 +16,9 @@ public class VideoListErrorListener implements c.a.b.r.a_2 {
 
     @Override
     public void a(c.a.b.v volleyError) {
+        // The request has ended: the next load may start and the tab's loading row goes.
+        this.fragment.expanded = false;
+        (this.tabType == RelatedVideosFragment2.TAB_POPULAR ? RelatedVideosFragment2.getPopularAdapter(this.fragment) : RelatedVideosFragment2.getRelatedAdapter(this.fragment)).removeLoadingFooter();
         RelatedVideosFragment2.getRefreshLayout(this.fragment).setRefreshing(false);
         // The error message appears only when the tab has no videos yet, so a failed later page
         // keeps the loaded list visible.

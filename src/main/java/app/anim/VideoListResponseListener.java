@@ -22,8 +22,8 @@ public class VideoListResponseListener implements c.a.b.r.b_2 {
     }
 
     /**
-     * On a JSONException the trace is printed, expanded is reset and the static list, with the
-     * items added before the failure, is handed to the adapter; the error shows when it is empty.
+     * On a JSONException the trace is printed, the static list, with the items added before the
+     * failure, is handed to the adapter and the request ends as a failed one.
      */
     @Override
     public void a(Object response) {
@@ -113,7 +113,6 @@ public class VideoListResponseListener implements c.a.b.r.b_2 {
             RelatedVideosFragment2.addVideosFor(this.fragment, this.tabType == RelatedVideosFragment2.TAB_POPULAR ? RelatedVideosFragment2.popularVideos : RelatedVideosFragment2.relatedVideos, this.tabType);
         } catch (JSONException e) {
             e.printStackTrace();
-            this.fragment.expanded = false;
             RelatedVideosFragment2.addVideosFor(this.fragment, this.tabType == RelatedVideosFragment2.TAB_POPULAR ? RelatedVideosFragment2.popularVideos : RelatedVideosFragment2.relatedVideos, this.tabType);
             new VideoListErrorListener(this.fragment, this.tabType).a(null);
         }

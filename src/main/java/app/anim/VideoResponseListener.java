@@ -125,9 +125,7 @@ public class VideoResponseListener
             RelatedVideosFragment.addVideosFor(fragment, listToAdd, position);
         } catch (JSONException e) {
             e.printStackTrace();
-            // As after a parsed page, the flag is cleared and the list handed over; the error
-            // shows when it is empty.
-            fragment.loading = false;
+            // The list parsed so far is handed over and the request ends as a failed one.
             RelatedVideosFragment.addVideosFor(fragment, (position == RelatedVideosFragment.latestTab) ? RelatedVideosFragment.latestVideos : RelatedVideosFragment.otherVideos, position);
             new VideoErrorListener(fragment, position).a(null);
         }

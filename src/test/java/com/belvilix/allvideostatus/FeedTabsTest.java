@@ -114,6 +114,20 @@ public class FeedTabsTest extends PhoneTest {
     }
 
     @Test
+    public void aFailedNextPageLetsTheListRefreshAgain() throws Exception {
+        RelatedVideosFragment f = latest(home());
+        try {
+            run("server stop", "swipe up", "wait 800", "swipe up", "wait 800", "swipe up", "wait 3000");
+        } finally {
+            run("server start");
+        }
+        assertFalse(f.latestAdapter.hasLoadingFooter);
+        run("tap imgTotheTop", "wait 2000", "swipe down", "wait 3000");
+        assertFalse(f.refreshLayout.refreshing);
+        assertEquals(12, f.latestAdapter.a());
+    }
+
+    @Test
     public void scrollToTopShowsPastEighthRowAndScrollsUp() throws Exception {
         RelatedVideosFragment f = latest(home());
         assertFalse(run("screen").contains("imgTotheTop"));
@@ -195,7 +209,7 @@ public class FeedTabsTest extends PhoneTest {
             run("server start");
         }
         assertHas("TextView error_text \"Something went wrong. Please try again.\"", s);
-        assertTrue(f.expanded);
+        assertFalse(f.expanded);
         s = run("tap retry", "wait 2000", "screen");
         assertFalse(s, s.contains("error_view"));
         assertEquals(12, RelatedVideosFragment2.popularVideos.size());
