@@ -17,6 +17,9 @@ public class VideoErrorListener implements c.a.b.r.a_2 {
 
     @Override
     public void a(c.a.b.v error) {
+        // The request has ended: the next load may start and the tab's loading row goes.
+        this.activity.loading = false;
+        (this.page == actcatvideo.portraitTab ? actcatvideo.getPortraitAdapter(this.activity) : actcatvideo.getLandscapeAdapter(this.activity)).removeLoadingFooter();
         // The refresh spinner always stops.
         actcatvideo.getSwipeRefresh(this.activity).setRefreshing(false);
         // The error view appears only when this tab has no videos, so a failed later page keeps

@@ -32,7 +32,7 @@ public class VideoPageResponseListener2 implements c.a.b.r.b_2 {
             }
             JSONArray items = array.getJSONArray("items");
             // Missing keys or wrong types throw JSONException. Entries added before that stay in
-            // the list, and the steps after the loop are skipped.
+            // the list, and the catch hands it over and ends the request as a failed one.
             for (int i = 0; i < items.length(); i++) {
                 ShareData or;
                 // every fifth entry is an ad placeholder
@@ -107,6 +107,8 @@ public class VideoPageResponseListener2 implements c.a.b.r.b_2 {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            actcatvideo.addVideos(this.activity, this.page == actcatvideo.portraitTab ? actcatvideo.portraitVideos : actcatvideo.landscapeVideos, this.page);
+            new VideoErrorListener(this.activity, this.page).a(null);
         }
     }
 }

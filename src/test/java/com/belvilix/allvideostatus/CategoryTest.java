@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.ListView;
 import app.anim.CategoryFragment;
 import app.anim.CategoryResponseListener;
+import app.listeners.VideoPageResponseListener2;
 import app.model.ShareData;
 import app.ui.adapters.TrendingAdapter;
 import com.belvilix.allvideostatus.activity.acthome;
@@ -176,9 +177,13 @@ public class CategoryTest extends PhoneTest {
         }
         assertHas("error_text \"Something went wrong. Please try again.\"", out);
         assertFalse(videos().swipeRefresh.refreshing);
+        assertFalse(videos().loading);
         out = run("tap retry", "wait 1500", "screen");
         assertHas("TextView title \"Hindi Love Status 1\"", out);
         assertFalse(out.contains("error_view"));
+        videos().loading = true;
+        new VideoPageResponseListener2(videos(), actcatvideo.portraitTab).a("{}");
+        assertFalse(videos().loading);
 
         offline();
         out = run("tap fab_sub_category", "screen");
