@@ -3,13 +3,15 @@ package app.anim;
 import android.view.View;
 
 import com.belvilix.allvideostatus.R;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Error listener for the category HTTP request in CategoryFragment.
  * Stops the refresh indicator, sets the error text from localized resources
  * and shows the error view.
  */
-public class CategoryErrorListener implements c.a.b.r.a_2 {
+public class CategoryErrorListener implements Response.ErrorListener {
 
     public final CategoryFragment fragment;
 
@@ -18,7 +20,7 @@ public class CategoryErrorListener implements c.a.b.r.a_2 {
     }
 
     @Override
-    public void a(c.a.b.v e) {
+    public void onErrorResponse(VolleyError e) {
         // The error is not inspected: every failure shows somthing_wrong and leaves the current
         // categories list as it was.
         CategoryFragment.getRefreshLayout(fragment).setRefreshing(false);

@@ -7,6 +7,7 @@ import app.model.CategoryData;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.Response;
 
 /**
  * Response listener for the category HTTP request in CategoryFragment.
@@ -14,7 +15,7 @@ import org.json.JSONObject;
  * the categories list, and notifies the adapter. Also stops the
  * swipe-refresh indicator when the response arrives.
  */
-public class CategoryResponseListener implements c.a.b.r.b_2 {
+public class CategoryResponseListener implements Response.Listener {
 
     public final CategoryFragment fragment;
 
@@ -23,7 +24,7 @@ public class CategoryResponseListener implements c.a.b.r.b_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         // The body must be a String, or this cast throws outside the try.
         String response2 = (String) response;
         try {
@@ -51,7 +52,7 @@ public class CategoryResponseListener implements c.a.b.r.b_2 {
         } catch (JSONException e) {
             e.printStackTrace();
             this.fragment.categoryAdapter.notifyDataSetChanged();
-            new CategoryErrorListener(this.fragment).a(null);
+            new CategoryErrorListener(this.fragment).onErrorResponse(null);
         }
     }
 }

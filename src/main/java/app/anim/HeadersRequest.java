@@ -3,21 +3,20 @@ package app.anim;
 import java.util.HashMap;
 import java.util.Map;
 
-import c.a.b.a.j;
-import c.a.b.r.a_2;
-import c.a.b.r.b_2;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 /**
  * Passes method, URL and both listeners to the superclass. The fragment argument is not stored.
  */
-public class HeadersRequest extends j {
+public class HeadersRequest extends StringRequest {
 
-    public HeadersRequest(RelatedVideosFragment fragment, int method, String url, b_2 listener, a_2 errorListener) {
+    public HeadersRequest(RelatedVideosFragment fragment, int method, String url, Response.Listener listener, Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
     }
 
     @Override
-    public Map<String, String> e() {
+    public Map<String, String> getParams() {
         // A new empty map is built on each call.
         Map<String, String> params = new HashMap<>();
         return params;

@@ -4,14 +4,14 @@ import android.view.View;
 
 import com.belvilix.allvideostatus.R;
 
-import c.a.b.r.a_2;
-import c.a.b.v;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * On a failed request the refresh spinner always stops. The error view appears only when the tab
  * has no items yet, so a failed later page keeps the list shown.
  */
-public class VideoErrorListener implements a_2 {
+public class VideoErrorListener implements Response.ErrorListener {
 
     private final RelatedVideosFragment fragment;
     private final int position;
@@ -22,7 +22,7 @@ public class VideoErrorListener implements a_2 {
     }
 
     @Override
-    public void a(v error) {
+    public void onErrorResponse(VolleyError error) {
         // The request has ended: the next load may start and the tab's loading row goes.
         fragment.loading = false;
         (position == RelatedVideosFragment.latestTab ? RelatedVideosFragment.getLatestAdapter(fragment) : RelatedVideosFragment.getOtherAdapter(fragment)).removeLoadingFooter();

@@ -1,11 +1,13 @@
 package app.anim;
 
 import com.belvilix.allvideostatus.R;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Stops the spinner on any request failure.
  */
-public class VideoListErrorListener implements c.a.b.r.a_2 {
+public class VideoListErrorListener implements Response.ErrorListener {
     public final RelatedVideosFragment2 fragment;
     public final int tabType;
 
@@ -15,7 +17,7 @@ public class VideoListErrorListener implements c.a.b.r.a_2 {
     }
 
     @Override
-    public void a(c.a.b.v volleyError) {
+    public void onErrorResponse(VolleyError volleyError) {
         // The request has ended: the next load may start and the tab's loading row goes.
         this.fragment.expanded = false;
         (this.tabType == RelatedVideosFragment2.TAB_POPULAR ? RelatedVideosFragment2.getPopularAdapter(this.fragment) : RelatedVideosFragment2.getRelatedAdapter(this.fragment)).removeLoadingFooter();

@@ -7,12 +7,13 @@ import app.model.ShareData;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.Response;
 
 /**
  * Parses one page for RelatedVideosFragment2, appends it to the tab's static list and hands the
  * whole list to the adapter.
  */
-public class VideoListResponseListener implements c.a.b.r.b_2 {
+public class VideoListResponseListener implements Response.Listener {
     public final RelatedVideosFragment2 fragment;
     public final int tabType;
 
@@ -26,7 +27,7 @@ public class VideoListResponseListener implements c.a.b.r.b_2 {
      * failure, is handed to the adapter and the request ends as a failed one.
      */
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         String str = (String) response;
         try {
             Log.e("my_log", "onResponse: " + str);
@@ -114,7 +115,7 @@ public class VideoListResponseListener implements c.a.b.r.b_2 {
         } catch (JSONException e) {
             e.printStackTrace();
             RelatedVideosFragment2.addVideosFor(this.fragment, this.tabType == RelatedVideosFragment2.TAB_POPULAR ? RelatedVideosFragment2.popularVideos : RelatedVideosFragment2.relatedVideos, this.tabType);
-            new VideoListErrorListener(this.fragment, this.tabType).a(null);
+            new VideoListErrorListener(this.fragment, this.tabType).onErrorResponse(null);
         }
     }
 }

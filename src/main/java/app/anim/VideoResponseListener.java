@@ -9,14 +9,14 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.model.ShareData;
-import c.a.b.r.b_2;
+import com.android.volley.Response;
 
 /**
  * Parses one page for a tab. It stores nextPageToken, appends the items with ad placeholders into
  * the tab's static list, advances pageOffset and hands over the list.
  */
 public class VideoResponseListener
-        implements b_2 {
+        implements Response.Listener {
 
     private final RelatedVideosFragment fragment;
     private final int position;
@@ -27,7 +27,7 @@ public class VideoResponseListener
     }
 
     @Override
-    public void a(Object respons) {
+    public void onResponse(Object respons) {
         String response = (String) respons;
         JSONObject resObj;
 
@@ -127,7 +127,7 @@ public class VideoResponseListener
             e.printStackTrace();
             // The list parsed so far is handed over and the request ends as a failed one.
             RelatedVideosFragment.addVideosFor(fragment, (position == RelatedVideosFragment.latestTab) ? RelatedVideosFragment.latestVideos : RelatedVideosFragment.otherVideos, position);
-            new VideoErrorListener(fragment, position).a(null);
+            new VideoErrorListener(fragment, position).onErrorResponse(null);
         }
     }
 }

@@ -7,8 +7,9 @@ import com.belvilix.allvideostatus.utils.app;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.Response;
 
-public class AdFlagResponseListener implements c.a.b.r.b_2 {
+public class AdFlagResponseListener implements Response.Listener {
     public final app app;
 
     public AdFlagResponseListener(app app) {
@@ -17,7 +18,7 @@ public class AdFlagResponseListener implements c.a.b.r.b_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         JSONObject root = null;
         // Expects a JSON string with "status". Only "true" in any case sets the flag; malformed
         // JSON leaves it unchanged.

@@ -1,19 +1,20 @@
 package app.core;
 
-import c.a.b.v;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import com.belvilix.allvideostatus.utils.app;
 
 /**
  * Error callback that discards every error without logging.
  */
-public class IgnoreErrorListener implements c.a.b.r.a_2 {
+public class IgnoreErrorListener implements Response.ErrorListener {
 
     public IgnoreErrorListener(app app) {
     }
 
     @Override
-    public void a(v error) {
+    public void onErrorResponse(VolleyError error) {
 
     }
 

@@ -5,14 +5,15 @@ import com.belvilix.allvideostatus.activity.actsplsh;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.Response;
 
 /** Stores the response in actsplsh.appTag when it parses as a JSON object. */
-public class ActhomeConfigResponse implements c.a.b.r.b_2 {
+public class ActhomeConfigResponse implements Response.Listener {
 
     public ActhomeConfigResponse(acthome activity) {
     }
 
-    @Override public void a(Object response) {
+    @Override public void onResponse(Object response) {
         String response2 = (String) response;
         try {
             // The parse only checks the response. The raw string is stored, and invalid JSON

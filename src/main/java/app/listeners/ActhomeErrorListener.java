@@ -1,14 +1,16 @@
 package app.listeners;
 
 import com.belvilix.allvideostatus.activity.acthome;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /** Empty error handler — REST request failures silently ignored. */
-public class ActhomeErrorListener implements c.a.b.r.a_2 {
+public class ActhomeErrorListener implements Response.ErrorListener {
     public ActhomeErrorListener(acthome activity) {
     }
 
     /**
      * Failures change nothing and the activity argument is not kept.
      */
-    @Override public void a(c.a.b.v volleyError) { }
+    @Override public void onErrorResponse(VolleyError volleyError) { }
 }

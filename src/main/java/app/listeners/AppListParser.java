@@ -8,18 +8,19 @@ import app.model.VideoData;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.Response;
 
     /**
      * Builds one VideoData per "data1" entry and appends it to the shared acthome.items list. This
      * method never clears that list, so repeated responses accumulate entries.
      */
-    public class AppListParser implements c.a.b.r.b_2 {
+    public class AppListParser implements Response.Listener {
 
         public AppListParser(cattiktok activity) {
         }
 
         @Override
-        public void a(Object o) {
+        public void onResponse(Object o) {
             String response = (String) o;
 
             try {

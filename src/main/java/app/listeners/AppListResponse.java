@@ -9,7 +9,7 @@ import com.belvilix.allvideostatus.activity.actstr;
 
 import app.core.AdManager;
 import app.model.VideoData;
-import c.a.b.r.b_2;
+import com.android.volley.Response;
 import c.i.a.D;
 import c.i.a.J;
 import org.json.JSONArray;
@@ -20,7 +20,7 @@ import org.json.JSONObject;
  * Handles the app-list response. "data2" fills up to six featured slots with their banners, and
  * "data1" fills the more-apps list.
  */
-public class AppListResponse implements b_2 {
+public class AppListResponse implements Response.Listener {
     public final actstr activity;
 
     public AppListResponse(actstr activity) {
@@ -28,7 +28,7 @@ public class AppListResponse implements b_2 {
     }
 
     @Override
-    public void a(Object o) {
+    public void onResponse(Object o) {
         String response = (String) o;
         try {
             // The raw response is stored before parsing, so it is kept even when the JSON below

@@ -8,12 +8,13 @@ import app.model.VideoData;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.Response;
 
 /**
  * Parses the 'data1' app list and appends each entry as a VideoData
  * to acthome.items. An entry without a banner image gets an empty one.
  */
-public class AppListResponse2 implements c.a.b.r.b_2 {
+public class AppListResponse2 implements Response.Listener {
 
     /**
      * The activity argument is not kept.
@@ -21,7 +22,7 @@ public class AppListResponse2 implements c.a.b.r.b_2 {
     public AppListResponse2(poptiktok activity) {
     }
 
-    @Override public void a(Object response) {
+    @Override public void onResponse(Object response) {
         String response2 = (String) response;
         try {
             // Entries are appended to the static acthome.items, which is never cleared here, so a

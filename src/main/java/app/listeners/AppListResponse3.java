@@ -9,16 +9,16 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import c.a.b.r.b_2;
+import com.android.volley.Response;
 
 // App list JSON response handler (splash variant)
-public class AppListResponse3 implements b_2 {
+public class AppListResponse3 implements Response.Listener {
     // Constructor referencing the home activity
     public AppListResponse3(acthome home) {
     }
 
     @Override
-    public void a(Object obj) {
+    public void onResponse(Object obj) {
         // Each response must be a String holding an object with a data1 array.
         String response = (String) obj;
         try {

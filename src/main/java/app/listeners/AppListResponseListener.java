@@ -9,16 +9,16 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import c.a.b.r.b_2;
+import com.android.volley.Response;
 
 // App list response for the TikTok activity
-public class AppListResponseListener implements b_2 {
+public class AppListResponseListener implements Response.Listener {
     // Constructor referencing the TikTok activity
     public AppListResponseListener(acttiktok tikTok) {
     }
 
     @Override
-    public void a(Object obj) {
+    public void onResponse(Object obj) {
         // The response must be a String whose object holds a data1 array; otherwise a
         // JSONException stops parsing.
         String response = (String) obj;

@@ -9,12 +9,13 @@ import app.model.ItemInfo;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.Response;
 
 /**
  * Adds the promoted apps from the response ('data3' for tab type 3,
  * otherwise 'data1') to Back's app list and refreshes its adapter.
  */
-public class BackAppListResponse implements c.a.b.r.b_2 {
+public class BackAppListResponse implements Response.Listener {
 
     public final Back activity;
 
@@ -23,7 +24,7 @@ public class BackAppListResponse implements c.a.b.r.b_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         String str = (String) response;
         try {
             // Any tabType other than 3 reads data1. A missing key or field throws, so entries

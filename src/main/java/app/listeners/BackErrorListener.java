@@ -1,14 +1,16 @@
 package app.listeners;
 
 import com.belvilix.allvideostatus.activity.Back;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /** Empty error handler — REST request failures silently ignored. */
-public class BackErrorListener implements c.a.b.r.a_2 {
+public class BackErrorListener implements Response.ErrorListener {
     public BackErrorListener(Back activity) {
     }
 
     /**
      * Failures change nothing and the activity argument is not kept.
      */
-    @Override public void a(c.a.b.v volleyError) { }
+    @Override public void onErrorResponse(VolleyError volleyError) { }
 }

@@ -4,16 +4,18 @@ import com.belvilix.allvideostatus.activity.Back;
 
 import java.util.HashMap;
 import java.util.Map;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 /**
  * Request made from Back that sends this app's package name as
  * {@code package_name}.
  */
-public class BackPackageRequest extends c.a.b.a.j {
+public class BackPackageRequest extends StringRequest {
     public final Back activity;
 
     public BackPackageRequest(Back activity, int method, String url,
-                               c.a.b.r.b_2 listener, c.a.b.r.a_2 errorListener) {
+                               Response.Listener listener, Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
         this.activity = activity;
     }
@@ -23,7 +25,7 @@ public class BackPackageRequest extends c.a.b.a.j {
      * name.
      */
     @Override
-    public Map<String, String> e() {
+    public Map<String, String> getParams() {
         Map<String, String> hashMap = new HashMap<String, String>();
         hashMap.put("package_name", activity.getPackageName());
         return hashMap;

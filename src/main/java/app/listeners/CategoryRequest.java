@@ -4,17 +4,19 @@ import com.belvilix.allvideostatus.activity.actcatvideo;
 
 import java.util.HashMap;
 import java.util.Map;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 /**
  * Category video request with no extra entries.
  */
-public class CategoryRequest extends c.a.b.a.j {
-    public CategoryRequest(actcatvideo catVideoActivity, int method, String url, c.a.b.r.b_2 glVideoListener, c.a.b.r.a_2 glVideoErrorListener) {
+public class CategoryRequest extends StringRequest {
+    public CategoryRequest(actcatvideo catVideoActivity, int method, String url, Response.Listener glVideoListener, Response.ErrorListener glVideoErrorListener) {
         super(method, url, glVideoListener, glVideoErrorListener);
     }
 
     @Override
-    public Map<String, String> e() {
+    public Map<String, String> getParams() {
         return new HashMap<>();
     }
 }

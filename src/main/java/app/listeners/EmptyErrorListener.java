@@ -1,14 +1,14 @@
 package app.listeners;
 
-import c.a.b.v;
-import c.a.b.r.a_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import com.belvilix.allvideostatus.activity.acttiktok;
 
 // Empty error listener for TikTok activity
-public class EmptyErrorListener implements a_2 {
+public class EmptyErrorListener implements Response.ErrorListener {
     @Override
-    public void a(v volleyError) {
+    public void onErrorResponse(VolleyError volleyError) {
         // empty
     }
 

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.belvilix.allvideostatus.activity.actstr;
 
-import c.a.b.r.a_2;
-import c.a.b.v;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public class ErrorHandler implements a_2 {
+public class ErrorHandler implements Response.ErrorListener {
     public final actstr activity;
 
     public ErrorHandler(actstr activity) {
@@ -15,7 +15,7 @@ public class ErrorHandler implements a_2 {
     }
 
     @Override
-    public void a(v volleyError) {
+    public void onErrorResponse(VolleyError volleyError) {
         // Any request error swaps the progress view for the error view.
         actstr.getProgressView(activity).setVisibility(View.GONE);
         actstr.getErrorView(activity).setVisibility(View.VISIBLE);

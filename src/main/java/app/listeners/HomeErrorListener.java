@@ -1,14 +1,16 @@
 package app.listeners;
 
 import com.belvilix.allvideostatus.activity.acthome;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Request failures on the home screen are ignored.
  */
-public class HomeErrorListener implements c.a.b.r.a_2 {
+public class HomeErrorListener implements Response.ErrorListener {
     public HomeErrorListener(acthome activity) {}
 
     @Override
-    public void a(c.a.b.v error) {
+    public void onErrorResponse(VolleyError error) {
     }
 }

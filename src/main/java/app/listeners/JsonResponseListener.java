@@ -1,6 +1,6 @@
 package app.listeners;
 
-import c.a.b.r;
+import com.android.volley.Response;
 import com.belvilix.allvideostatus.activity.actsplsh;
 
 import org.json.JSONException;
@@ -9,12 +9,12 @@ import org.json.JSONObject;
 /**
  * Stores the raw splash response text in a static field. The activity argument is not kept.
  */
-public class JsonResponseListener implements r.b_2<String> {
+public class JsonResponseListener implements Response.Listener<String> {
     public JsonResponseListener(actsplsh activity) {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         try {
             // Only keep the response when it is valid JSON
             new JSONObject(response);

@@ -1,8 +1,7 @@
 package app.listeners;
 
-import c.a.b.a.j;
-import c.a.b.r.a_2;
-import c.a.b.r.b_2;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 import com.belvilix.allvideostatus.activity.acthome;
 
@@ -10,10 +9,10 @@ import java.util.HashMap;
 import java.util.Map;
 
 // Request carrying the app's package name
-public class PackageHeaderRequest extends j {
+public class PackageHeaderRequest extends StringRequest {
     public final acthome homeActivity;
 
-    public PackageHeaderRequest(acthome home, int method, String url, b_2 listener, a_2 errorListener) {
+    public PackageHeaderRequest(acthome home, int method, String url, Response.Listener listener, Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
         this.homeActivity = home;
     }
@@ -23,7 +22,7 @@ public class PackageHeaderRequest extends j {
      * package_name.
      */
     @Override
-    public Map<String, String> e() {
+    public Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
         params.put("package_name", homeActivity.getPackageName());
         return params;

@@ -1,17 +1,17 @@
 package app.listeners;
 
-import c.a.b.r;
-import c.a.b.a.j;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 import com.belvilix.allvideostatus.activity.actsplsh;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public class PackageNameRequest2 extends j {
+public class PackageNameRequest2 extends StringRequest {
 
     public final actsplsh activity;
 
-    public PackageNameRequest2(actsplsh activity, int get, String url, r.b_2 responseListener, r.a_2 errorListener) {
+    public PackageNameRequest2(actsplsh activity, int get, String url, Response.Listener responseListener, Response.ErrorListener errorListener) {
         super(get, url, responseListener, errorListener);
         this.activity = activity;
     }

@@ -5,20 +5,19 @@ import com.belvilix.allvideostatus.activity.actstr;
 import java.util.HashMap;
 import java.util.Map;
 
-import c.a.b.a.j;
-import c.a.b.r.a_2;
-import c.a.b.r.b_2;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
-public class PackageRequest extends j {
+public class PackageRequest extends StringRequest {
     public final actstr activity;
 
-    public PackageRequest(actstr actstr, int i, String str, b_2 listener, a_2 errorListener) {
+    public PackageRequest(actstr actstr, int i, String str, Response.Listener listener, Response.ErrorListener errorListener) {
         super(i, str, listener, errorListener);
         this.activity = actstr;
     }
 
     @Override
-    public Map<String, String> e() {
+    public Map<String, String> getParams() {
         HashMap hashMap = new HashMap();
         hashMap.put("package_name", this.activity.getPackageName());
         return hashMap;

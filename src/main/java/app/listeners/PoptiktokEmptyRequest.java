@@ -4,12 +4,14 @@ import com.belvilix.allvideostatus.activity.poptiktok;
 
 import java.util.HashMap;
 import java.util.Map;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 /** Same shape as PoptiktokPackageRequest but sends an empty map. */
-public class PoptiktokEmptyRequest extends c.a.b.a.j {
+public class PoptiktokEmptyRequest extends StringRequest {
 
     public PoptiktokEmptyRequest(poptiktok activity, int method, String url,
-                                  c.a.b.r.b_2 listener, c.a.b.r.a_2 errorListener) {
+                                  Response.Listener listener, Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
     }
 
@@ -18,7 +20,7 @@ public class PoptiktokEmptyRequest extends c.a.b.a.j {
      * not kept.
      */
     @Override
-    public Map<String, String> e() {
+    public Map<String, String> getParams() {
         return new HashMap<String, String>();
     }
 }

@@ -4,13 +4,15 @@ import com.belvilix.allvideostatus.activity.poptiktok;
 
 import java.util.HashMap;
 import java.util.Map;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 /** Request that sends this app's package name as {@code package_name}. */
-public class PoptiktokPackageRequest extends c.a.b.a.j {
+public class PoptiktokPackageRequest extends StringRequest {
     public final poptiktok activity;
 
     public PoptiktokPackageRequest(poptiktok activity, int method, String url,
-                                    c.a.b.r.b_2 listener, c.a.b.r.a_2 errorListener) {
+                                    Response.Listener listener, Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
         this.activity = activity;
     }
@@ -20,7 +22,7 @@ public class PoptiktokPackageRequest extends c.a.b.a.j {
      * name.
      */
     @Override
-    public Map<String, String> e() {
+    public Map<String, String> getParams() {
         Map<String, String> params = new HashMap<String, String>();
         params.put("package_name", this.activity.getPackageName());
         return params;

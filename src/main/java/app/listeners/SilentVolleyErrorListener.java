@@ -1,16 +1,18 @@
 package app.listeners;
 
 import com.belvilix.allvideostatus.activity.cattiktok;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Error callback that ignores every error. The activity argument is not kept.
  */
-public class SilentVolleyErrorListener implements c.a.b.r.a_2 {
+public class SilentVolleyErrorListener implements Response.ErrorListener {
 
     public SilentVolleyErrorListener(cattiktok activity) {
     }
 
     @Override
-    public void a(c.a.b.v error) {
+    public void onErrorResponse(VolleyError error) {
     }
 }

@@ -1,8 +1,7 @@
 package app.listeners;
 
-import c.a.b.a.j;
-import c.a.b.r.a_2;
-import c.a.b.r.b_2;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 import com.belvilix.allvideostatus.activity.acttiktok;
 
@@ -10,17 +9,17 @@ import java.util.HashMap;
 import java.util.Map;
 
 // Request carrying the app's package name for the TikTok activity
-public class TikTokPackageRequest extends j {
+public class TikTokPackageRequest extends StringRequest {
     public final acttiktok tikTokActivity;
 
     // Constructor referencing the TikTok activity
-    public TikTokPackageRequest(acttiktok tikTok, int method, String url, b_2 listener, a_2 errorListener) {
+    public TikTokPackageRequest(acttiktok tikTok, int method, String url, Response.Listener listener, Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
         this.tikTokActivity = tikTok;
     }
 
     @Override
-    public Map<String, String> e() {
+    public Map<String, String> getParams() {
         // Returns a new map on each call, holding only this app's own package name under the key
         // package_name.
         Map<String, String> params = new HashMap<>();

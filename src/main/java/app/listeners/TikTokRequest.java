@@ -4,17 +4,19 @@ import com.belvilix.allvideostatus.activity.acttiktok;
 
 import java.util.HashMap;
 import java.util.Map;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 /**
  * Request with no extra entries.
  */
-public class TikTokRequest extends c.a.b.a.j {
-    public TikTokRequest(acttiktok activity, int method, String url, c.a.b.r.b_2 listener, c.a.b.r.a_2 errorListener) {
+public class TikTokRequest extends StringRequest {
+    public TikTokRequest(acttiktok activity, int method, String url, Response.Listener listener, Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
     }
 
     @Override
-    public Map<String, String> e() {
+    public Map<String, String> getParams() {
         return new HashMap<>();
     }
 }

@@ -2,11 +2,13 @@ package app.listeners;
 
 import com.belvilix.allvideostatus.R;
 import com.belvilix.allvideostatus.activity.actcatvideo;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Handles a failed page request for one tab.
  */
-public class VideoErrorListener implements c.a.b.r.a_2 {
+public class VideoErrorListener implements Response.ErrorListener {
     public final actcatvideo activity;
     public final int page;
 
@@ -16,7 +18,7 @@ public class VideoErrorListener implements c.a.b.r.a_2 {
     }
 
     @Override
-    public void a(c.a.b.v error) {
+    public void onErrorResponse(VolleyError error) {
         // The request has ended: the next load may start and the tab's loading row goes.
         this.activity.loading = false;
         (this.page == actcatvideo.portraitTab ? actcatvideo.getPortraitAdapter(this.activity) : actcatvideo.getLandscapeAdapter(this.activity)).removeLoadingFooter();

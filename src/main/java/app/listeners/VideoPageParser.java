@@ -8,12 +8,13 @@ import app.model.ShareData;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.Response;
 
 /**
  * Appends one page of videos to actcatvideo's static list for pageType: arr_list1 when it equals
  * firstListType, arr_list2 otherwise. Also stores that page's nextPageToken.
  */
-public class VideoPageParser implements c.a.b.r.b_2 {
+public class VideoPageParser implements Response.Listener {
 
     public final cattiktok activity;
     public final int pageType;
@@ -26,7 +27,7 @@ public class VideoPageParser implements c.a.b.r.b_2 {
 
     @Override
 
-    public void a(Object response) {
+    public void onResponse(Object response) {
 
         String s = (String) response;
         JSONObject object = null;

@@ -8,13 +8,14 @@ import app.model.ShareData;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.Response;
 
 /**
  * Appends one page of videos to the popular or related list of
  * RelatedVideosFragment2, inserting ad placeholders between them, and
  * stores the next page token.
  */
-public class VideoPageResponse implements c.a.b.r.b_2 {
+public class VideoPageResponse implements Response.Listener {
     public final poptiktok activity;
     public final int type;   // compared with RelatedVideosFragment2.TAB_POPULAR
 
@@ -24,7 +25,7 @@ public class VideoPageResponse implements c.a.b.r.b_2 {
     }
 
     @Override
-    public void a(Object object) {
+    public void onResponse(Object object) {
         String response = (String) object;
         try {
             JSONObject jSONObject = new JSONObject(response);

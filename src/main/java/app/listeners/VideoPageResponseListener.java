@@ -9,10 +9,10 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import c.a.b.r.b_2;
+import com.android.volley.Response;
 
 // JSON response listener for paginated video lists (related videos)
-public class VideoPageResponseListener implements b_2 {
+public class VideoPageResponseListener implements Response.Listener {
     public final acttiktok tikTokActivity;
     public final int type;
 
@@ -22,7 +22,7 @@ public class VideoPageResponseListener implements b_2 {
     }
 
     @Override
-    public void a(Object obj) {
+    public void onResponse(Object obj) {
         String response = (String) obj;
         try {
             JSONObject jSONObject = new JSONObject(response);

@@ -7,11 +7,12 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.model.ShareData;
+import com.android.volley.Response;
 
 /**
  * Appends one page of videos to the static list of the tab given by page.
  */
-public class VideoPageResponseListener2 implements c.a.b.r.b_2 {
+public class VideoPageResponseListener2 implements Response.Listener {
     public final actcatvideo activity;
     public final int page;
 
@@ -21,7 +22,7 @@ public class VideoPageResponseListener2 implements c.a.b.r.b_2 {
     }
 
     @Override
-    public void a(Object r) {
+    public void onResponse(Object r) {
         try {
             JSONObject array = new JSONObject((String) r);
             if (this.page == actcatvideo.portraitTab) {
@@ -108,7 +109,7 @@ public class VideoPageResponseListener2 implements c.a.b.r.b_2 {
         } catch (JSONException e) {
             e.printStackTrace();
             actcatvideo.addVideos(this.activity, this.page == actcatvideo.portraitTab ? actcatvideo.portraitVideos : actcatvideo.landscapeVideos, this.page);
-            new VideoErrorListener(this.activity, this.page).a(null);
+            new VideoErrorListener(this.activity, this.page).onErrorResponse(null);
         }
     }
 }

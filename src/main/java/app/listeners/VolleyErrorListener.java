@@ -1,18 +1,18 @@
 package app.listeners;
 
-import c.a.b.r;
-import c.a.b.v;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.belvilix.allvideostatus.activity.actsplsh;
 
 /**
  * Request failures are ignored, and the constructor argument is unused.
  */
-public class VolleyErrorListener implements r.a_2 {
+public class VolleyErrorListener implements Response.ErrorListener {
     public VolleyErrorListener(actsplsh activity) {
     }
 
     @Override
-    public void a(v error) {
+    public void onErrorResponse(VolleyError error) {
 
     }
 }

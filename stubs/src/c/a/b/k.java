@@ -10,7 +10,7 @@ import com.android.volley.ResponseDelivery;
 import java.util.concurrent.BlockingQueue;
 
 public class k extends NetworkDispatcher {
-    public volatile boolean e;
+    public volatile boolean mQuit;
 
     public k(BlockingQueue<Request<?>> d, Network f, Cache e, ResponseDelivery g) {
         super(d, f, e, g);
@@ -18,8 +18,8 @@ public class k extends NetworkDispatcher {
 
     @Override
     public void interrupt() {
-        if (e) {
-            e = false;
+        if (mQuit) {
+            mQuit = false;
             quit();
         } else {
             super.interrupt();

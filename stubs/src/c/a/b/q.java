@@ -12,24 +12,25 @@ import com.android.volley.ResponseDelivery;
 
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.PriorityBlockingQueue;
+import com.android.volley.CacheDispatcher;
 
 public class q {
-    public BlockingQueue<Request<?>> c = new PriorityBlockingQueue<>();
-    public BlockingQueue<Request<?>> d = new PriorityBlockingQueue<>();
-    public Cache e;
-    public Network f;
-    public ResponseDelivery g = new ExecutorDelivery(new Handler(Looper.getMainLooper()));
-    public k[] h = new k[4];
-    public d_2 i;
+    public BlockingQueue<Request<?>> mCacheQueue = new PriorityBlockingQueue<>();
+    public BlockingQueue<Request<?>> mNetworkQueue = new PriorityBlockingQueue<>();
+    public Cache mCache;
+    public Network mNetwork;
+    public ResponseDelivery mDelivery = new ExecutorDelivery(new Handler(Looper.getMainLooper()));
+    public k[] mDispatchers = new k[4];
+    public CacheDispatcher mCacheDispatcher;
     int n;
 
     public q(Cache e, Network f) {
-        this.e = e;
-        this.f = f;
+        this.mCache = e;
+        this.mNetwork = f;
     }
 
-    public void a(p<?> r) {
+    public void add(Request<?> r) {
         r.setSequence(n++);
-        (r.shouldCache() ? c : d).add(r);
+        (r.shouldCache() ? mCacheQueue : mNetworkQueue).add(r);
     }
 }

@@ -121,7 +121,7 @@ public class CategoryTest extends PhoneTest {
         run("wait 3000", "back", "tap tab 1");
         CategoryFragment f = categories();
         f.refreshLayout.setRefreshing(true);
-        new CategoryResponseListener(f).a("{}");
+        new CategoryResponseListener(f).onResponse("{}");
         assertFalse(f.refreshLayout.refreshing);
         assertHas("error_text \"Something went wrong. Please try again.\"", run("wait 300", "screen"));
         assertEquals(6, f.categories.size());
@@ -182,7 +182,7 @@ public class CategoryTest extends PhoneTest {
         assertHas("TextView title \"Hindi Love Status 1\"", out);
         assertFalse(out.contains("error_view"));
         videos().loading = true;
-        new VideoPageResponseListener2(videos(), actcatvideo.portraitTab).a("{}");
+        new VideoPageResponseListener2(videos(), actcatvideo.portraitTab).onResponse("{}");
         assertFalse(videos().loading);
 
         offline();

@@ -105,8 +105,8 @@ public class FeedTabsTest extends PhoneTest {
         f.loading = p.expanded = true; // the next page is in flight, its footer shown
         f.latestAdapter.addLoadingFooter();
         p.popularAdapter.addLoadingFooter();
-        new VideoResponseListener(f, RelatedVideosFragment.latestTab).a("{}");
-        new VideoListResponseListener(p, RelatedVideosFragment2.TAB_POPULAR).a("{}");
+        new VideoResponseListener(f, RelatedVideosFragment.latestTab).onResponse("{}");
+        new VideoListResponseListener(p, RelatedVideosFragment2.TAB_POPULAR).onResponse("{}");
         assertFalse(f.loading || p.expanded);
         assertFalse(f.latestAdapter.hasLoadingFooter || p.popularAdapter.hasLoadingFooter);
         assertEquals(12, f.latestAdapter.a());

@@ -14,11 +14,11 @@ import app.core.IgnoreErrorListener;
 import app.core.PackageNameRequest;
 
 import c.a.b.a.b_2;
-import c.a.b.a.e_2;
+import com.android.volley.CacheDispatcher;
+import com.android.volley.Request;
+import com.android.volley.toolbox.DiskBasedCache;
 import c.a.b.a.h_2;
-import c.a.b.d_2;
 import c.a.b.k;
-import c.a.b.p;
 import c.a.b.q;
 import c.c.a.a_2;
 import c.g.Fa;
@@ -52,24 +52,24 @@ public class app extends Application {
             h_2 stack =new h_2();
             b_2 network = new b_2(stack);
             File cacheDir = new File(context.getCacheDir(), "volley");
-            e_2 diskCache = new e_2(cacheDir);
+            DiskBasedCache diskCache = new DiskBasedCache(cacheDir);
             q queue = new q(diskCache, network);
 
             // restart the queue's dispatcher threads
-            if (queue.i != null) {
-                queue.i.b();
+            if (queue.mCacheDispatcher != null) {
+                queue.mCacheDispatcher.quit();
             }
-            for (int i = 0; i < queue.h.length; i++) {
-                if (queue.h[i] != null) {
-                    queue.h[i].e = true;
-                    queue.h[i].interrupt();
+            for (int i = 0; i < queue.mDispatchers.length; i++) {
+                if (queue.mDispatchers[i] != null) {
+                    queue.mDispatchers[i].mQuit = true;
+                    queue.mDispatchers[i].interrupt();
                 }
             }
-            queue.i = new d_2(queue.c, queue.d, queue.e, queue.g);
-            queue.i.start();
-            for (int i2 = 0; i2 < queue.h.length; i2++) {
-                k networkDispatcher = new k(queue.d, queue.f, queue.e, queue.g);
-                queue.h[i2] = networkDispatcher;
+            queue.mCacheDispatcher = new CacheDispatcher(queue.mCacheQueue, queue.mNetworkQueue, queue.mCache, queue.mDelivery);
+            queue.mCacheDispatcher.start();
+            for (int i2 = 0; i2 < queue.mDispatchers.length; i2++) {
+                k networkDispatcher = new k(queue.mNetworkQueue, queue.mNetwork, queue.mCache, queue.mDelivery);
+                queue.mDispatchers[i2] = networkDispatcher;
                 networkDispatcher.start();
             }
 
@@ -146,8 +146,8 @@ public class app extends Application {
         }
     }
 
-    public <T> void addToRequestQueue(p<T> req) {
-        getRequestQueue().a(req);
+    public <T> void addToRequestQueue(Request<T> req) {
+        getRequestQueue().add(req);
     }
     public void sendPlusOne() {
 
