@@ -24,6 +24,7 @@ import com.belvilix.allvideostatus.utils.app;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.bumptech.glide.Glide;
 
 /**
  * A two-column grid of categories loaded over HTTP, with pull-to-refresh, a retry button and an
@@ -146,7 +147,7 @@ public class CategoryFragment extends a.b.h.a.j {
             CategoryViewHolder holder2 = (CategoryViewHolder) holder;
 
             // The url field holds the cat_image value from the response.
-            c.b.a.c_2.d(h()).a(categories.get(position).url).a(R.drawable.imgdflt).a(holder2.thumb);
+            Glide.with(h()).load(categories.get(position).url).placeholder(R.drawable.imgdflt).into(holder2.thumb);
             holder2.title.setText(categories.get(position).getName());
 
             // New listeners are set on every bind and replace the old ones, so a recycled card

@@ -2,14 +2,20 @@ package app.core;
 
 import android.util.Log;
 
-import c.g.Za;
+import io.github.lizhangqu.coreprogress.ProgressResponseBody;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okio.BufferedSink;
+import okio.BufferedSource;
+import okio.Okio;
+import okio.Sink;
+import okio.Timeout;
 
 import com.belvilix.allvideostatus.utils.dnldservice;
 
-import g.F;
-import g.H;
 
-import h.B;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -18,7 +24,7 @@ import java.io.IOException;
 /**
  * Writes the downloaded response body to the target file while reporting progress.
  */
-public class DownloadCallback implements g.f_2 {
+public class DownloadCallback implements Callback {
     public final DownloadTask task;
 
     public DownloadCallback(DownloadTask task) {
@@ -29,7 +35,7 @@ public class DownloadCallback implements g.f_2 {
      * downloadFinished means "ended", so it is set on failure too.
      */
     @Override
-    public void a(g.e_2 call, IOException e) {
+    public void onFailure(Call call, IOException e) {
         Log.e("TAG", "=============onFailure===============");
         e.printStackTrace();
         Log.d("error_downloading", e.toString());
@@ -39,32 +45,32 @@ public class DownloadCallback implements g.f_2 {
     }
 
     @Override
-    public void a(g.e_2 call, F response) {
+    public void onResponse(Call call, Response response) {
         Log.e("TAG", "=============onResponse===============");
-        Log.e("TAG", "request headers:" + response.a.d);
-        Log.e("TAG", "response headers:" + response.f_3);
+        Log.e("TAG", "request headers:" + response.request.body);
+        Log.e("TAG", "response headers:" + response.headers);
 
-        H body = response.g;
+        ResponseBody body = response.body;
         DownloadProgressListener listener = new DownloadProgressListener(this);
         if (body == null) {
             // Thrown on the callback thread before the destination file is created.
             throw new IllegalArgumentException("responseBody == null");
         }
         //ResponseBody progressResponseBody
-        H progressResponseBody = new d.b.a.a.c_2(body, listener);
+        ResponseBody progressResponseBody = new ProgressResponseBody(body, listener);
 
-        h.h_2 source = null;
-        h.g_2 buf = null;
+        BufferedSource source = null;
+        BufferedSink buf = null;
         File destinationFile = null;
         try {
-            source = progressResponseBody.g();
+            source = progressResponseBody.source();
 
             destinationFile = new File(dnldservice.getFilePath(task.service) + "/" + dnldservice.getFileName(task.service));
             // append is false, so an existing file is overwritten.
             FileOutputStream out = new FileOutputStream(destinationFile, false);
-            buf = Za.a(new h.q(out, new B()));
+            buf = Okio.buffer(new Sink(out, new Timeout()));
             // Copies the whole body; progress callbacks fire as it is read.
-            source.a(buf);
+            source.readAll(buf);
             buf.flush();
         } catch (Exception e) {
             // A read or write error ends the download: the partial file is deleted and the

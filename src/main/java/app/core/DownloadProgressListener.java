@@ -5,12 +5,13 @@ import android.os.Message;
 import android.util.Log;
 
 import com.belvilix.allvideostatus.utils.dnldservice;
+import io.github.lizhangqu.coreprogress.ProgressUIListener;
 
 /**
  * Forwards progress to the service handler as messages: what 1 carries the percent, what 2 means
  * finished.
  */
-public class DownloadProgressListener extends d.b.a.a.e_2 {
+public class DownloadProgressListener extends ProgressUIListener {
     public final DownloadCallback task;
 
     public DownloadProgressListener(DownloadCallback task) {
@@ -21,7 +22,7 @@ public class DownloadProgressListener extends d.b.a.a.e_2 {
      * Called when the download starts.
      */
     @Override
-    public void a(long id) {
+    public void onUIProgressStart(long id) {
         Log.e("TAG", "onUIProgressStart:" + id);
     }
 
@@ -34,7 +35,7 @@ public class DownloadProgressListener extends d.b.a.a.e_2 {
      * @param speed      download speed
      */
     @Override
-    public void b(long numBytes, long totalBytes, float percent, float speed) {
+    public void onUIProgressChanged(long numBytes, long totalBytes, float percent, float speed) {
         Log.e("TAG", "=============start===============");
         Log.e("TAG", "numBytes:" + numBytes);
         Log.e("TAG", "totalBytes:" + totalBytes);
@@ -55,7 +56,7 @@ public class DownloadProgressListener extends d.b.a.a.e_2 {
      * On downloads completed
      */
     @Override
-    public void b() {
+    public void onUIProgressFinish() {
         Log.e("TAG", "onUIProgressFinish:");
         Message message = dnldservice.getHandler(task.task.service).obtainMessage();
         message.what = 2;

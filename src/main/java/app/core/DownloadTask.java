@@ -2,11 +2,12 @@ package app.core;
 
 import com.belvilix.allvideostatus.utils.dnldservice;
 
-import g.B;
-import g.C;
-import g.E;
-import g.w;
-import g.z;
+import okhttp3.Call;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.RealCall;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -23,10 +24,10 @@ public class DownloadTask implements Runnable {
     public void run() {
 
         // Stored on the service; each run replaces the previous client.
-        service.downloadCall = new z();
+        service.downloadCall = new OkHttpClient();
 
         //创建一个Request
-        C.a_2 builder = new C.a_2();
+        Request.Builder builder = new Request.Builder();
         String url = dnldservice.getDownloadUrl(service);
         // Web socket schemes are requested over plain HTTP(S)
         if (url.regionMatches(true, 0, "ws:", 0, 3)) {
@@ -34,18 +35,18 @@ public class DownloadTask implements Runnable {
         } else if (url.regionMatches(true, 0, "wss:", 0, 4)) {
             url = "https:" + url.substring(4);
         }
-        builder.a = w.b.b(url);
+        builder.url = HttpUrl.Companion.get(url);
         // Asks for an uncompressed body, so the bytes written match the served file.
-        builder.c_4.a("Accept-Encoding", "identity");
-        builder.a("GET", (E) null);
-        if (builder.e.isEmpty()) {
-            builder.e = new LinkedHashMap<>();
+        builder.headers.set("Accept-Encoding", "identity");
+        builder.method("GET", (RequestBody) null);
+        if (builder.tags.isEmpty()) {
+            builder.tags = new LinkedHashMap<>();
         }
-        Map tags = builder.e;
+        Map tags = builder.tags;
         tags.put(Object.class, Object.class.cast("c_tag"));
 
-        g.e_2 newCall = service.downloadCall.a(builder.a());
-        ((B) newCall).a(new DownloadCallback(this));
+        Call newCall = service.downloadCall.newCall(builder.build());
+        ((RealCall) newCall).enqueue(new DownloadCallback(this));
     }
 
 

@@ -10,8 +10,8 @@ import com.belvilix.allvideostatus.activity.actstr;
 import app.core.AdManager;
 import app.model.VideoData;
 import com.android.volley.Response;
-import c.i.a.D;
-import c.i.a.J;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -69,39 +69,39 @@ public class AppListResponse implements Response.Listener {
                 if (i == 0) {
                     activity.firstAppName.setText(string);
                     activity.firstAppDescription.setText(description);
-                    J request = D.a(activity).a(thumbnailUrl);
-                    request.a((int) R.drawable.imgdflt);
-                    request.a(activity.firstAppIcon);
+                    RequestCreator request = Picasso.with(activity).load(thumbnailUrl);
+                    request.placeholder((int) R.drawable.imgdflt);
+                    request.into(activity.firstAppIcon);
                 } else if (i == 1) {
                     activity.secondAppName.setText(string);
                     activity.secondAppDescription.setText(description);
-                    J request = D.a(activity).a(thumbnailUrl);
-                    request.a(R.drawable.imgdflt);
-                    request.a(activity.secondAppIcon);
+                    RequestCreator request = Picasso.with(activity).load(thumbnailUrl);
+                    request.placeholder(R.drawable.imgdflt);
+                    request.into(activity.secondAppIcon);
                 } else if (i == 2) {
                     activity.thirdAppName.setText(string);
                     activity.thirdAppDescription.setText(description);
-                    J request = D.a(activity).a(thumbnailUrl);
-                    request.a(R.drawable.imgdflt);
-                    request.a(activity.thirdAppIcon);
+                    RequestCreator request = Picasso.with(activity).load(thumbnailUrl);
+                    request.placeholder(R.drawable.imgdflt);
+                    request.into(activity.thirdAppIcon);
                 } else if (i == 3) {
                     activity.fourthAppName.setText(string);
                     activity.fourthAppDescription.setText(description);
-                    J request = D.a(activity).a(thumbnailUrl);
-                    request.a(R.drawable.imgdflt);
-                    request.a(activity.fourthAppIcon);
+                    RequestCreator request = Picasso.with(activity).load(thumbnailUrl);
+                    request.placeholder(R.drawable.imgdflt);
+                    request.into(activity.fourthAppIcon);
                 } else if (i == 4) {
                     activity.fifthAppName.setText(string);
                     activity.fifthAppDescription.setText(description);
-                    J request = D.a(activity).a(thumbnailUrl);
-                    request.a(R.drawable.imgdflt);
-                    request.a(activity.fifthAppIcon);
+                    RequestCreator request = Picasso.with(activity).load(thumbnailUrl);
+                    request.placeholder(R.drawable.imgdflt);
+                    request.into(activity.fifthAppIcon);
                 } else if (i == 5) {
                     activity.sixthAppName.setText(string);
                     activity.sixthAppDescription.setText(description);
-                    J request = D.a(activity).a(thumbnailUrl);
-                    request.a(R.drawable.imgdflt);
-                    request.a(activity.sixthAppIcon);
+                    RequestCreator request = Picasso.with(activity).load(thumbnailUrl);
+                    request.placeholder(R.drawable.imgdflt);
+                    request.into(activity.sixthAppIcon);
                 }
 
                 // Each app object must carry a "banner" array. A missing one throws and abandons

@@ -2,12 +2,14 @@ package app.listeners;
 
 import android.view.View;
 
+import com.google.android.exoplayer2.Player;
+
 import com.belvilix.allvideostatus.activity.vidplayer;
 
 /**
- * Hides the progress bar whenever a(...) gets playWhenReady true. playbackState is not checked.
+ * Hides the progress bar whenever onPlayerStateChanged gets playWhenReady true. playbackState is not checked.
  */
-public class VidPlayerStateListener extends c.e.a.a.z.a_2 {
+public class VidPlayerStateListener extends Player.DefaultEventListener {
 
     public final vidplayer player;
 
@@ -16,7 +18,7 @@ public class VidPlayerStateListener extends c.e.a.a.z.a_2 {
     }
 
     @Override
-    public void a(boolean playWhenReady, int playbackState) {
+    public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
         if (playWhenReady) {
             vidplayer.getProgressBar(player).setVisibility(View.GONE);
         }

@@ -18,6 +18,8 @@ import java.util.List;
 import app.core.NetworkUtils;
 import app.data.DownloadStore;
 import app.model.DownloadItem;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * Shows DownloadItem rows. The list passed in is kept by reference, and DeleteClickListener
@@ -93,8 +95,8 @@ public class DownloadAdapter extends RecyclerView.a_2 {
         DownloadViewHolder downloadViewHolder = (DownloadViewHolder) holder;
         DownloadViewHolder.getTitle(downloadViewHolder).setText(this.downloads.get(position).title);
         DownloadViewHolder.getSubtitle(downloadViewHolder).setText(this.downloads.get(position).subtitle);
-        ((c.b.a.k) c.b.a.c_2.a(this.activity).a("file://" + this.downloads.get(position).thumbPath).a(R.drawable.imgdflt))
-                .a(DownloadViewHolder.getThumbnail(downloadViewHolder));
+        ((RequestBuilder) Glide.with(this.activity).load("file://" + this.downloads.get(position).thumbPath).placeholder(R.drawable.imgdflt))
+                .into(DownloadViewHolder.getThumbnail(downloadViewHolder));
         downloadViewHolder.card.setOnClickListener(new VideoClickListener(this, position));
         DownloadViewHolder.getDeleteButton(downloadViewHolder).setOnClickListener(new DeleteClickListener(this, position));
         downloadViewHolder.card.setOnTouchListener(new ScaleTouchListener(this, downloadViewHolder));

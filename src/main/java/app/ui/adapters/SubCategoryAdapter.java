@@ -15,6 +15,8 @@ import com.belvilix.allvideostatus.R;
 import java.util.List;
 
 import app.model.DownloadItem;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * Favourite rows: a tap on the card reports click kind "0", a tap on the heart kind "1".
@@ -63,7 +65,7 @@ public class SubCategoryAdapter extends RecyclerView.a_2 {
         ViewHolder viewHolder = (ViewHolder) holder;
         viewHolder.title.setText(items.get(position).path);
         viewHolder.subtitle.setText(items.get(position).format);
-        ((c.b.a.k) c.b.a.c_2.a(activity).a(items.get(position).url).a(R.drawable.imgdflt)).a(viewHolder.thumbnail);
+        ((RequestBuilder) Glide.with(activity).load(items.get(position).url).placeholder(R.drawable.imgdflt)).into(viewHolder.thumbnail);
         viewHolder.imageView.setImageDrawable(activity.getResources().getDrawable(R.drawable.like2_tiktok));
         viewHolder.card.setOnClickListener(new FavoriteClickListener(this, viewHolder, position, "0"));
         viewHolder.imageView.setOnClickListener(new FavoriteClickListener(this, viewHolder, position, "1"));

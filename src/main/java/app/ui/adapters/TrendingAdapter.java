@@ -15,8 +15,11 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import c.i.a.D;
-import c.i.a.J;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import jp.wasabeef.picasso.transformations.BlurTransformation;
 
 import com.facebook.ads.AdIconView;
 import com.facebook.ads.AdOptionsView;
@@ -93,10 +96,10 @@ public class TrendingAdapter
         // If the icon load throws, for example with adIndex past the end, adIndex restarts at 0
         // and the load is retried. All later reads use the reset value.
         try {
-            ((c.b.a.k) c.b.a.c_2.d(this.context).a(acthome.items.get(adIndex).thumbnail).a(R.drawable.place_holder)).a(iconView);
+            ((RequestBuilder) Glide.with(this.context).load(acthome.items.get(adIndex).thumbnail).placeholder(R.drawable.place_holder)).into(iconView);
         } catch (Exception e2) {
             adIndex = 0;
-            ((c.b.a.k) c.b.a.c_2.d(this.context).a(acthome.items.get(adIndex).thumbnail).a(R.drawable.place_holder)).a(iconView);
+            ((RequestBuilder) Glide.with(this.context).load(acthome.items.get(adIndex).thumbnail).placeholder(R.drawable.place_holder)).into(iconView);
         }
 
         TextView titleView = (TextView) adLayout.findViewById(R.id.native_ad_title);
@@ -107,17 +110,17 @@ public class TrendingAdapter
 
         // The same imageUrl is requested twice: once plainly into the main image, and once with an
         // extra transformation into the background view.
-        J loader = D.a(this.context).a(acthome.items.get(this.adIndex).format);
-        loader.a(R.drawable.imgdflt);
-        loader.a(R.drawable.imgdflt);
-        loader.a(imageView, null);
+        RequestCreator loader = Picasso.with(this.context).load(acthome.items.get(this.adIndex).format);
+        loader.placeholder(R.drawable.imgdflt);
+        loader.error(R.drawable.imgdflt);
+        loader.into(imageView, null);
 
-        J imageRequest = D.a(context).a(acthome.items.get(this.adIndex).format);
-        imageRequest.a(R.drawable.imgdflt);
-        imageRequest.a(R.drawable.imgdflt);
-        e.a.a.a.a_2 blurTransformation = new e.a.a.a.a_2(this.context, 20);
-        imageRequest.c_4.a(blurTransformation);
-        imageRequest.a(backgroundView, null);
+        RequestCreator imageRequest = Picasso.with(context).load(acthome.items.get(this.adIndex).format);
+        imageRequest.placeholder(R.drawable.imgdflt);
+        imageRequest.error(R.drawable.imgdflt);
+        BlurTransformation blurTransformation = new BlurTransformation(this.context, 20);
+        imageRequest.data.transform(blurTransformation);
+        imageRequest.into(backgroundView, null);
 
         TextView descriptionView = (TextView) adLayout.findViewById(R.id.native_ad_body);
         descriptionView.setText(acthome.items.get(adIndex).path);
@@ -207,7 +210,7 @@ public class TrendingAdapter
             sb.append("onBindViewHolder: inset");
             sb.append(((ShareData) this.items.get(position)).path);
             Log.e("my_log", sb.toString());
-            ((c.b.a.k) c.b.a.c_2.d(this.context).a(((ShareData) this.items.get(position)).url).a(R.drawable.imgdflt)).a(vh.thumbnail);
+            ((RequestBuilder) Glide.with(this.context).load(((ShareData) this.items.get(position)).url).placeholder(R.drawable.imgdflt)).into(vh.thumbnail);
             vh.title.setText(((ShareData) this.items.get(position)).path);
             vh.language.setText(((ShareData) this.items.get(position)).format);
             vh.card.setOnTouchListener(new AdTouchListener(this, vh));

@@ -20,8 +20,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import c.h.a.c_2;
-import c.i.a.D;
-import c.i.a.J;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import app.listeners.BackAppListResponse;
 import app.listeners.BackErrorListener;
@@ -189,9 +189,9 @@ public class Back extends n {
         @Override
         public void b(RecyclerView.x holder, int position) {
             final AppViewHolder appViewHolder = (AppViewHolder) holder;
-            J creator = D.a(getApplicationContext()).a(apps.get(position).thumbnail);
-            creator.a(R.drawable.logo);
-            creator.a(appViewHolder.icon, null);
+            RequestCreator creator = Picasso.with(getApplicationContext()).load(apps.get(position).thumbnail);
+            creator.placeholder(R.drawable.logo);
+            creator.into(appViewHolder.icon, null);
 
             appViewHolder.nameView.setText(apps.get(position).title);
             appViewHolder.nameView.setEllipsize(TextUtils.TruncateAt.MARQUEE);

@@ -18,8 +18,8 @@ import app.listeners.*;
 import app.model.VideoData;
 
 import c.h.a.c_2;
-import c.i.a.D;
-import c.i.a.J;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import com.belvilix.allvideostatus.R;
 import com.belvilix.allvideostatus.utils.app;
@@ -116,9 +116,9 @@ public class actstr extends n {
             moreViews[i].setVisibility(i < appList.size() ? View.VISIBLE : View.GONE);
             if (i >= appList.size()) continue;
             ((TextView) moreViews[i].findViewById(R.id.str_name)).setText(appList.get(i).title);
-            J request = D.a(this).a(appList.get(i).thumbnail);
-            request.a(R.drawable.imgdflt);
-            request.a((ImageView) moreViews[i].findViewById(R.id.str_icon));
+            RequestCreator request = Picasso.with(this).load(appList.get(i).thumbnail);
+            request.placeholder(R.drawable.imgdflt);
+            request.into((ImageView) moreViews[i].findViewById(R.id.str_icon));
         }
     }
 
@@ -222,9 +222,9 @@ public class actstr extends n {
 
         @Override
         public void b(RecyclerView.x holder, int position) {
-            J request = D.a(actstr.this).a(banners.get(position));
-            request.a(R.drawable.imgdflt);
-            request.a((ImageView) holder.b);
+            RequestCreator request = Picasso.with(actstr.this).load(banners.get(position));
+            request.placeholder(R.drawable.imgdflt);
+            request.into((ImageView) holder.b);
         }
     }
 }

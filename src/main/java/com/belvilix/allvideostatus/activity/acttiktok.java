@@ -37,8 +37,11 @@ import android.widget.Toast;
 import android.widget.VideoView;
 
 import c.h.a.c_2;
-import c.i.a.D;
-import c.i.a.J;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import jp.wasabeef.picasso.transformations.BlurTransformation;
 
 import com.android.volley.Request;
 import com.facebook.ads.AdIconView;
@@ -169,10 +172,10 @@ public class acttiktok extends n {
            {
 
 
-               c.b.a.k requestBuilder= (c.b.a.k) c.b.a.c_2.a( this)
-                       .a(acthome.items.get( adIndex).thumbnail)
-                       .a(R.drawable.place_holder);
-               requestBuilder.a(Icon);
+               RequestBuilder requestBuilder= (RequestBuilder) Glide.with( this)
+                       .load(acthome.items.get( adIndex).thumbnail)
+                       .placeholder(R.drawable.place_holder);
+               requestBuilder.into(Icon);
 
 
            }catch (Exception e)
@@ -182,10 +185,10 @@ public class acttiktok extends n {
                try
                {
 
-                   c.b.a.k requestBuilder= (c.b.a.k) c.b.a.c_2.a( this)
-                           .a(acthome.items.get( adIndex).thumbnail)
-                           .a(R.drawable.place_holder);
-                   requestBuilder.a(Icon);
+                   RequestBuilder requestBuilder= (RequestBuilder) Glide.with( this)
+                           .load(acthome.items.get( adIndex).thumbnail)
+                           .placeholder(R.drawable.place_holder);
+                   requestBuilder.into(Icon);
 
                }catch (Exception ignored)
                {
@@ -205,26 +208,26 @@ public class acttiktok extends n {
 
             final ImageView imgView = (ImageView) nativeAd.findViewById(R.id.img);
 
-            J picass = D.a( this).a(acthome.items.get(adIndex).format);
-            picass.a(R.drawable.imgdflt);
-            picass.a(R.drawable.imgdflt);
+            RequestCreator picass = Picasso.with( this).load(acthome.items.get(adIndex).format);
+            picass.placeholder(R.drawable.imgdflt);
+            picass.error(R.drawable.imgdflt);
 
-            picass.a(imgView, null);
+            picass.into(imgView, null);
 
-            J piccc =
-                    D.a( this).a(acthome.items.get(adIndex).format);
+            RequestCreator piccc =
+                    Picasso.with( this).load(acthome.items.get(adIndex).format);
 
-            piccc.a(R.drawable.imgdflt);
-
-
-            e.a.a.a.a_2 transformation =
-                    new e.a.a.a.a_2( this, 20);
+            piccc.placeholder(R.drawable.imgdflt);
 
 
-            piccc.c_4.a(transformation);
-            piccc.a(R.drawable.imgdflt);
+            BlurTransformation transformation =
+                    new BlurTransformation( this, 20);
 
-            piccc.a(Img_largView, null);
+
+            piccc.data.transform(transformation);
+            piccc.placeholder(R.drawable.imgdflt);
+
+            piccc.into(Img_largView, null);
 
             TextView nativeAdBody = (TextView) nativeAd.findViewById(R.id.native_ad_body);
             nativeAdBody.setText(acthome.items.get(adIndex).path);
@@ -579,7 +582,7 @@ public class acttiktok extends n {
                 statusViewHolder.titleText.setFadingEdgeLength(5);
                 statusViewHolder.userName.setText("  # " + videos.get(pos).format);
 
-                c.b.a.c_2.a( acttiktok.this).a(videos.get(pos).url).a(statusViewHolder.thumbView);
+                Glide.with( acttiktok.this).load(videos.get(pos).url).into(statusViewHolder.thumbView);
                 statusViewHolder.videoView.setVideoPath(videos.get(pos).thumbnail);
 
 

@@ -36,8 +36,10 @@ import android.widget.TextView;
 import android.widget.Toast;
 import android.widget.VideoView;
 
-import c.i.a.D;
-import c.i.a.J;
+import com.bumptech.glide.Glide;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import jp.wasabeef.picasso.transformations.BlurTransformation;
 import app.listeners.CatTikTokRefreshClick;
 import app.listeners.CategoryStoreLinkListener;
 import app.listeners.CategoryPlayLinkListener;
@@ -202,27 +204,27 @@ public class cattiktok extends n {
             ImageView nativeAdIcon = adHolder.findViewById(R.id.native_ad_icon);
             try {
 
-                c.b.a.c_2.a(cattiktok.this).a(acthome.items.get(currentAdIndex).thumbnail).a(R.drawable.place_holder).a(nativeAdIcon);
+                Glide.with(cattiktok.this).load(acthome.items.get(currentAdIndex).thumbnail).placeholder(R.drawable.place_holder).into(nativeAdIcon);
             } catch (Exception e) {
                 // index ran past the list, start again from the first entry
                 currentAdIndex = 0;
-                c.b.a.c_2.a(cattiktok.this).a(acthome.items.get(currentAdIndex).thumbnail).a(R.drawable.place_holder).a(nativeAdIcon);
+                Glide.with(cattiktok.this).load(acthome.items.get(currentAdIndex).thumbnail).placeholder(R.drawable.place_holder).into(nativeAdIcon);
             }
             TextView nativeAdTitle = (TextView) adHolder.findViewById(R.id.native_ad_title);
             nativeAdTitle.setText(acthome.items.get(currentAdIndex).title);
             ImageView blure_img = adHolder.findViewById(R.id.blure_img);
 
             ImageView nativeAdMedia = adHolder.findViewById(R.id.img);
-            J d = D.a(cattiktok.this).a(acthome.items.get(currentAdIndex).format);
-            d.a(R.drawable.imgdflt);
-            d.a(R.drawable.imgdflt);
-            d.a(nativeAdMedia, null);
+            RequestCreator d = Picasso.with(cattiktok.this).load(acthome.items.get(currentAdIndex).format);
+            d.placeholder(R.drawable.imgdflt);
+            d.error(R.drawable.imgdflt);
+            d.into(nativeAdMedia, null);
             // A second load of the same image fills blure_img through an extra transformation.
-            J dd = D.a(cattiktok.this).a(acthome.items.get(currentAdIndex).format);
-            dd.a(R.drawable.imgdflt);
-            dd.a(R.drawable.imgdflt);
-            dd.c_4.a(new e.a.a.a.a_2(cattiktok.this, 20));
-            dd.a(blure_img, null);
+            RequestCreator dd = Picasso.with(cattiktok.this).load(acthome.items.get(currentAdIndex).format);
+            dd.placeholder(R.drawable.imgdflt);
+            dd.error(R.drawable.imgdflt);
+            dd.data.transform(new BlurTransformation(cattiktok.this, 20));
+            dd.into(blure_img, null);
             TextView nativeAdBody = (TextView) adHolder.findViewById(R.id.native_ad_body);
             nativeAdBody.setText(acthome.items.get(currentAdIndex).path);
             TextView nativeAdSocialContext = (TextView) adHolder.findViewById(R.id.native_ad_social_context);
@@ -484,7 +486,7 @@ public class cattiktok extends n {
                 h.titleText.setHorizontalFadingEdgeEnabled(true);
                 h.titleText.setFadingEdgeLength(5);
                 h.userName.setText("  # " + linkList.get(position).format);
-                c.b.a.c_2.a(cattiktok.this).a(linkList.get(position).url).a(h.thumbView);
+                Glide.with(cattiktok.this).load(linkList.get(position).url).into(h.thumbView);
 
                 // The video source is the entry's thumbnail field, while the still image above
                 // came from its url field.

@@ -59,6 +59,7 @@ import java.io.IOException;
 import java.net.URL;
 import java.net.URLConnection;
 import java.util.List;
+import com.bumptech.glide.Glide;
 
 public class favtiktok extends n {
 
@@ -252,7 +253,7 @@ public class favtiktok extends n {
             holderInstance.titleText.setFadingEdgeLength(5);
             holderInstance.userNameText.setText("  # " + list.get(position).format);
 
-            c.b.a.c_2.a(favtiktok.this).a(list.get(position).url).a(holderInstance.thumbnailView);
+            Glide.with(favtiktok.this).load(list.get(position).url).into(holderInstance.thumbnailView);
 
             holderInstance.videoView.setVideoPath(list.get(position).thumbnail);
 

@@ -37,9 +37,11 @@ import android.widget.TextView;
 import android.widget.Toast;
 import android.widget.VideoView;
 
-import c.b.a.k;
-import c.i.a.D;
-import c.i.a.J;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import jp.wasabeef.picasso.transformations.BlurTransformation;
 import app.listeners.AppListResponse2;
 import app.listeners.DeleteCancelListener;
 import app.listeners.DownloadClickListener2;
@@ -261,9 +263,9 @@ public class poptiktok extends n
                 vholder.title.setFadingEdgeLength(5);
                 // For example, a userName "abc" is shown as "  # abc".
                 vholder.userName.setText(new StringBuilder().append("  # ").append(dlist.get(position).format).toString());
-                c.b.a.c_2.a(poptiktok.this)
-                        .a(dlist.get(position).url)
-                        .a(vholder.thumbnail);
+                Glide.with(poptiktok.this)
+                        .load(dlist.get(position).url)
+                        .into(vholder.thumbnail);
 
                 vholder.videoView.setVideoPath(dlist.get(position).thumbnail);
                 vholder.videoView.start();
@@ -392,26 +394,26 @@ public class poptiktok extends n
             adChoices.setOnClickListener(new PrivacyPolicyClickListener2(this));
             ImageView icon = houseAdView.findViewById(R.id.native_ad_icon);
             try {
-                ((k) c.b.a.c_2.a(this).a(acthome.items.get(currentAdIndex).thumbnail).a(R.drawable.place_holder)).a(icon);
+                ((RequestBuilder) Glide.with(this).load(acthome.items.get(currentAdIndex).thumbnail).placeholder(R.drawable.place_holder)).into(icon);
             } catch (Exception e) {
                 // ran past the end of the list, start again from the first entry
                 currentAdIndex = 0;
-                ((k) c.b.a.c_2.a(this).a(acthome.items.get(currentAdIndex).thumbnail).a(R.drawable.place_holder)).a(icon);
+                ((RequestBuilder) Glide.with(this).load(acthome.items.get(currentAdIndex).thumbnail).placeholder(R.drawable.place_holder)).into(icon);
             }
             TextView title = houseAdView.findViewById(R.id.native_ad_title);
             title.setText(acthome.items.get(currentAdIndex).title);
             ImageView blurImage = houseAdView.findViewById(R.id.blure_img);
             ImageView image = houseAdView.findViewById(R.id.img);
-            J imageRequest = D.a(this).a(acthome.items.get(currentAdIndex).format);
-            imageRequest.a(R.drawable.imgdflt);
-            imageRequest.a(R.drawable.imgdflt);
-            imageRequest.a(image, null);
-            J blurRequest = D.a(this).a(acthome.items.get(currentAdIndex).format);
-            blurRequest.a(R.drawable.imgdflt);
-            blurRequest.a(R.drawable.imgdflt);
-            e.a.a.a.a_2 blur = new e.a.a.a.a_2(this, 20);
-            blurRequest.c_4.a(blur);
-            blurRequest.a(blurImage, null);
+            RequestCreator imageRequest = Picasso.with(this).load(acthome.items.get(currentAdIndex).format);
+            imageRequest.placeholder(R.drawable.imgdflt);
+            imageRequest.error(R.drawable.imgdflt);
+            imageRequest.into(image, null);
+            RequestCreator blurRequest = Picasso.with(this).load(acthome.items.get(currentAdIndex).format);
+            blurRequest.placeholder(R.drawable.imgdflt);
+            blurRequest.error(R.drawable.imgdflt);
+            BlurTransformation blur = new BlurTransformation(this, 20);
+            blurRequest.data.transform(blur);
+            blurRequest.into(blurImage, null);
             TextView body = houseAdView.findViewById(R.id.native_ad_body);
             body.setText(acthome.items.get(currentAdIndex).path);
             TextView socialContext = houseAdView.findViewById(R.id.native_ad_social_context);

@@ -16,14 +16,17 @@ import app.core.AdManager;
 import app.listeners.VidPlayerOrientationClick;
 import app.listeners.VidPlayerStateListener;
 
-import c.e.a.a.F;
-import c.e.a.a.e_2;
-import c.e.a.a.g_2;
-import c.e.a.a.h.j;
-import c.e.a.a.j.c_2;
-import c.e.a.a.k.h_2;
-import c.e.a.a.l.l;
-import c.e.a.a.m.v;
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.BaseMediaSource;
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.util.Util;
 
 import com.belvilix.allvideostatus.R;
 
@@ -31,8 +34,8 @@ import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 public class vidplayer extends n {
 
-    public F player;
-    public h_2 playerView;
+    public SimpleExoPlayer player;
+    public PlayerView playerView;
     public String videoUrl;
     public String videoType;
     public ImageView fullScreenImage;
@@ -61,9 +64,9 @@ public class vidplayer extends n {
     public void onBackPressed() {
         AdManager.getInstance(this).showInterstitialAd(this);
         if (player != null) {
-            player.b.c(false);
-            player.u();
-            player.a();
+            player.player.setPlayWhenReady(false);
+            player.stop();
+            player.release();
         }
         super.onBackPressed();
     }
@@ -81,31 +84,31 @@ public class vidplayer extends n {
         playerView = findViewById(R.id.player_view);
         progressBar = findViewById(R.id.progresbar_video_play);
         progressBar.setVisibility(View.VISIBLE);
-        c_2 loadControl = new c_2();
-        g_2 playerContext = new g_2(this);
-        e_2 trackSelector = new e_2();
-        player = new F(playerContext, loadControl, trackSelector, null);
+        DefaultTrackSelector loadControl = new DefaultTrackSelector();
+        DefaultRenderersFactory playerContext = new DefaultRenderersFactory(this);
+        DefaultLoadControl trackSelector = new DefaultLoadControl();
+        player = new SimpleExoPlayer(playerContext, loadControl, trackSelector, null);
         playerView.setPlayer(player);
-        l dataSourceFactory = new l(this, v.a(this, getResources().getString(R.string.app_name)));
+        DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(this, Util.getUserAgent(this, getResources().getString(R.string.app_name)));
         Uri videouri = Uri.parse(videoUrl);
-        c.e.a.a.e.c_2 extractorsFactory = new c.e.a.a.e.c_2();
-        c.e.a.a.h.a_2 videoSource = new c.e.a.a.h.h_2(videouri, dataSourceFactory, extractorsFactory, -1, null, 1048576, null, null);
+        DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
+        BaseMediaSource videoSource = new ExtractorMediaSource(videouri, dataSourceFactory, extractorsFactory, -1, null, 1048576, null, null);
 
         // swap the player's current source for the new one
-        j currentSource = player.o;
+        MediaSource currentSource = player.mediaSource;
         if (currentSource != videoSource) {
             if (currentSource != null) {
-                ((c.e.a.a.h.a_2) currentSource).a(player.j);
-                player.j.e();
+                ((BaseMediaSource) currentSource).removeEventListener(player.analyticsCollector);
+                player.analyticsCollector.resetForNewMediaSource();
             }
-            Handler handler = player.c_4;
-            videoSource.b.a(handler, player.j);
-            player.o = videoSource;
+            Handler handler = player.eventHandler;
+            videoSource.eventDispatcher.addEventListener(handler, player.analyticsCollector);
+            player.mediaSource = videoSource;
         }
-        player.b.a(videoSource, true, true);
-        player.b.c(true);
+        player.player.prepare(videoSource, true, true);
+        player.player.setPlayWhenReady(true);
 
-        player.b.a(new VidPlayerStateListener(this));
+        player.player.addListener(new VidPlayerStateListener(this));
 
         if (!videoType.equals("Landscape")) {
             fullScreenImage.setVisibility(View.GONE);
@@ -117,9 +120,9 @@ public class vidplayer extends n {
     @Override
     public void onDestroy() {
         if (player != null) {
-            player.b.c(false);
-            player.u();
-            player.a();
+            player.player.setPlayWhenReady(false);
+            player.stop();
+            player.release();
         }
         super.onDestroy();
     }
@@ -127,7 +130,7 @@ public class vidplayer extends n {
     @Override
     public void onPause() {
         if (player != null) {
-            player.b.c(false);
+            player.player.setPlayWhenReady(false);
         }
         super.onPause();
     }

@@ -20,12 +20,12 @@ import com.android.volley.toolbox.DiskBasedCache;
 import c.a.b.a.h_2;
 import c.a.b.k;
 import c.a.b.q;
-import c.c.a.a_2;
-import c.g.Fa;
+import com.crashlytics.android.Crashlytics;
+import com.onesignal.OneSignal;
+import io.fabric.sdk.android.Fabric;
 
 import com.belvilix.allvideostatus.R;
 
-import d.a.a.a.f_2;
 
 import java.io.File;
 
@@ -84,7 +84,7 @@ public class app extends Application {
     public void onCreate() {
 
         super.onCreate();
-        f_2.a(this, new a_2());
+        Fabric.with(this, new Crashlytics());
 
         instance = this;
 
@@ -96,11 +96,11 @@ public class app extends Application {
         SharedPreferences.Editor prefEditorAlt = prefsAlt.edit();
 
 
-        final Fa.a_2 nb =Fa.e(this);
-        nb.j = Fa.i.Notification;
-        nb.g = true;
-        Fa.j().i_3 = false;
-        nb.a();
+        final OneSignal.Builder nb =OneSignal.startInit(this);
+        nb.mDisplayOption = OneSignal.OSInFocusDisplayOption.Notification;
+        nb.mUnsubscribeWhenNotificationsAreDisabled = true;
+        OneSignal.getCurrentOrNewInitBuilder().mDisplayOptionCarryOver = false;
+        nb.init();
 
 
         SharedPreferences sharedPreferences =  getSharedPreferences("my_pref", MODE_PRIVATE);

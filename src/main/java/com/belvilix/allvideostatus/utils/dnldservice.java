@@ -13,14 +13,14 @@ import app.core.DownloadTask;
 
 import com.belvilix.allvideostatus.R;
 
-import g.z;
+import okhttp3.OkHttpClient;
 
 /**
  * Foreground service that downloads "url" to "path"/"name", showing progress in notification 1002.
  * DownloadProgressHandler stops it when the download has finished.
  */
 public class dnldservice extends Service {
-    public z downloadCall;
+    public OkHttpClient downloadCall;
     public RemoteViews notificationLayout;
     public NotificationCompat.Builder notificationBuilder;
     public Handler handler;

@@ -1,8 +1,0 @@
-// Stand-in for Picasso's Transformation (never named in the code).
-package c.i.a;
-
-import android.graphics.Bitmap;
-
-public interface Transformation {
-    Bitmap a(Bitmap source);
-}

@@ -1,0 +1,5 @@
+// Stand-in for the crash-report kit (Crashlytics).
+package com.crashlytics.android;
+
+public class Crashlytics {
+}
