@@ -28,13 +28,13 @@ public class CategoryClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The interstitial is requested before the activity starts, on every tap.
-        AdManager.getInstance(adapter.fragment.h()).showInterstitialAd(adapter.fragment.h());
-        Intent intent = new Intent(adapter.fragment.h(), actcatvideo.class);
+        AdManager.getInstance(adapter.fragment.getContext()).showInterstitialAd(adapter.fragment.getContext());
+        Intent intent = new Intent(adapter.fragment.getContext(), actcatvideo.class);
         // thumbnail carries cat_tags and path carries cat_type, as filled by
         // CategoryResponseListener.
         intent.putExtra("tag", adapter.fragment.categories.get(position).thumbnail);
         intent.putExtra("type", adapter.fragment.categories.get(position).path);
         intent.putExtra("cat_name", adapter.fragment.categories.get(position).name);
-        adapter.fragment.a(intent);
+        adapter.fragment.startActivity(intent);
     }
 }

@@ -24,7 +24,7 @@ public class CategoryErrorListener implements Response.ErrorListener {
         // The error is not inspected: every failure shows somthing_wrong and leaves the current
         // categories list as it was.
         CategoryFragment.getRefreshLayout(fragment).setRefreshing(false);
-        this.fragment.errorText.setText(this.fragment.h().getResources().getString(R.string.somthing_wrong));
+        this.fragment.errorText.setText(this.fragment.getContext().getResources().getString(R.string.somthing_wrong));
         CategoryFragment.getErrorView(fragment).setVisibility(View.VISIBLE);
     }
 }

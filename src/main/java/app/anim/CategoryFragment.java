@@ -25,12 +25,13 @@ import com.belvilix.allvideostatus.utils.app;
 import java.util.ArrayList;
 import java.util.List;
 import com.bumptech.glide.Glide;
+import android.support.v4.app.Fragment;
 
 /**
  * A two-column grid of categories loaded over HTTP, with pull-to-refresh, a retry button and an
  * error view for offline or failed loads.
  */
-public class CategoryFragment extends a.b.h.a.j {
+public class CategoryFragment extends Fragment {
     public SwipeRefreshLayout refreshLayout;
     public RecyclerView categoryList;
     public CategoryAdapter categoryAdapter;
@@ -44,7 +45,7 @@ public class CategoryFragment extends a.b.h.a.j {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_cat, container, false);
         String mlang = "mlang=" + acthome.language;
 
@@ -53,7 +54,7 @@ public class CategoryFragment extends a.b.h.a.j {
         retryCard = view.findViewById(R.id.retry);
         refreshLayout = view.findViewById(R.id.swipe_refresh_layout);
         categoryList = view.findViewById(R.id.recyclerView);
-        GridLayoutManager mLayoutManager = new GridLayoutManager(this.h(), 2);
+        GridLayoutManager mLayoutManager = new GridLayoutManager(this.getContext(), 2);
         categoryList.setLayoutManager(mLayoutManager);
         categoryAdapter = new CategoryAdapter();
         categoryList.setAdapter(categoryAdapter);
@@ -70,7 +71,7 @@ public class CategoryFragment extends a.b.h.a.j {
     public final void loadCategories() {
         // Connectivity is checked on every call. Offline, the categories are left as they are and
         // the refresh indicator stops.
-        ConnectivityManager cm = (ConnectivityManager) h().getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager cm = (ConnectivityManager) getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
         boolean isConnected = activeNetwork != null && activeNetwork.isConnected();
         if (isConnected) {
@@ -82,7 +83,7 @@ public class CategoryFragment extends a.b.h.a.j {
             app.getInstance().addToRequestQueue(new CategoryRequest(this, 0, path, new CategoryResponseListener(this), new CategoryErrorListener(this)));
 
         } else {
-            errorText.setText(h().getResources().getString(R.string.check_internet));
+            errorText.setText(getContext().getResources().getString(R.string.check_internet));
             errorView.setVisibility(View.VISIBLE);
             refreshLayout.setRefreshing(false);
         }
@@ -135,7 +136,7 @@ public class CategoryFragment extends a.b.h.a.j {
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-            View itemView = LayoutInflater.from(h()).inflate(R.layout.cat_itemview, parent, false);
+            View itemView = LayoutInflater.from(getContext()).inflate(R.layout.cat_itemview, parent, false);
             return new CategoryViewHolder(itemView);
 
 
@@ -147,7 +148,7 @@ public class CategoryFragment extends a.b.h.a.j {
             CategoryViewHolder holder2 = (CategoryViewHolder) holder;
 
             // The url field holds the cat_image value from the response.
-            Glide.with(h()).load(categories.get(position).url).placeholder(R.drawable.imgdflt).into(holder2.thumb);
+            Glide.with(getContext()).load(categories.get(position).url).placeholder(R.drawable.imgdflt).into(holder2.thumb);
             holder2.title.setText(categories.get(position).getName());
 
             // New listeners are set on every bind and replace the old ones, so a recycled card

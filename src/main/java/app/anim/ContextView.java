@@ -1,6 +1,6 @@
 package app.anim;
 
-import a.b.i.h.na;
+import android.support.v7.widget.LinearSmoothScroller;
 
 import android.content.Context;
 
@@ -8,7 +8,7 @@ import android.content.Context;
  * Subclass of na that the scroll-to-top button of
  * RelatedVideosFragment2 hands to the list's layout manager.
  */
-public class ContextView extends na {
+public class ContextView extends LinearSmoothScroller {
 
     /**
      * Built once in onCreateView and reused for every scroll-to-top tap.

@@ -28,8 +28,8 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Queue;
 
-import a.b.h.a.C;
-import a.b.h.a.j;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
 import app.core.NetworkUtils;
 import app.data.DownloadStore;
 import app.model.DownloadItem;
@@ -39,7 +39,7 @@ import app.ui.adapters.DownloadAdapter;
  * Lists the stored download items of the current category whose video file still exists under the
  * scan folder. The list is rebuilt in a background task each time setupViews runs.
  */
-public class DownloadFragment extends j {
+public class DownloadFragment extends Fragment {
 
     public String category;
     public String categoryAlt;
@@ -78,14 +78,14 @@ public class DownloadFragment extends j {
     }
 
     @Override
-    public void e(boolean isVisibleToUser) {
-        if(!N && isVisibleToUser && c_4 < 3 && t != null && s() && T_2) {
-            t.f(this);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        if(!mUserVisibleHint && isVisibleToUser && mState < 3 && mFragmentManager != null && isAdded() && mIsCreated) {
+            mFragmentManager.performPendingDeferredStart(this);
         }
-        N = isVisibleToUser;
-        M = c_4 < 3 && !isVisibleToUser;
-        if(d != null) {
-            f = isVisibleToUser;
+        mUserVisibleHint = isVisibleToUser;
+        mDeferStart = mState < 3 && !isVisibleToUser;
+        if(mSavedFragmentState != null) {
+            mSavedUserVisibleHint = isVisibleToUser;
         }
         // Rebuild the fragment when the stored list no longer matches the shown one. Before the
         // view is made there is nothing shown yet, and setupViews loads the list then.
@@ -97,17 +97,17 @@ public class DownloadFragment extends j {
             // Only the counts are compared, so a list of the same length with different items
             // keeps the current view.
             if(filteredVideos.size() != videos.size()){
-                C mFragmentTransaction = t.a();
-                mFragmentTransaction.b(this);
-                mFragmentTransaction.a(this);
-                mFragmentTransaction.a();
+                FragmentTransaction mFragmentTransaction = mFragmentManager.beginTransaction();
+                mFragmentTransaction.detach(this);
+                mFragmentTransaction.attach(this);
+                mFragmentTransaction.commit();
             }
         }
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View v = LayoutInflater.from(e()).inflate(R.layout.fragment_dwnld, container, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View v = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_dwnld, container, false);
 
         loadingView = (FrameLayout)v.findViewById(R.id.loding_view);
         loadingView.setVisibility(View.GONE);
@@ -127,7 +127,7 @@ public class DownloadFragment extends j {
         }else {
             loadingView.setVisibility(View.VISIBLE);
             progressBar.setVisibility(View.GONE);
-            Animation anim = AnimationUtils.loadAnimation(h(), R.anim.visiblity_gone);
+            Animation anim = AnimationUtils.loadAnimation(getContext(), R.anim.visiblity_gone);
             loadingView.startAnimation(anim);
 
             // new Handler() binds to the calling thread's looper, so setupViews must run on the
@@ -135,8 +135,8 @@ public class DownloadFragment extends j {
             new Handler().postDelayed(new HideViewTask(this), 1000);
         }
 
-        new NetworkUtils(e());
-        database = new DownloadStore(e());
+        new NetworkUtils(getActivity());
+        database = new DownloadStore(getActivity());
         files = new ArrayList<File>();
         videos = new ArrayList<DownloadItem>();
         matched = new ArrayList<DownloadItem>();
@@ -149,9 +149,9 @@ public class DownloadFragment extends j {
 
         // Category "0" shows a two-column grid. Any other category shows a single-column list.
         if(cat.equalsIgnoreCase("0")) {
-            layoutManager = new GridLayoutManager(e(), 2);
+            layoutManager = new GridLayoutManager(getActivity(), 2);
         }else {
-            layoutManager = new LinearLayoutManager(e());
+            layoutManager = new LinearLayoutManager(getActivity());
         }
 
         recyclerView.setLayoutManager(layoutManager);
@@ -233,10 +233,10 @@ public class DownloadFragment extends j {
             // An empty result shows the text view over an empty list.
             if(matched.size() == 0) {
                 textView.setVisibility(View.VISIBLE);
-                recyclerView.setAdapter(new DownloadAdapter(e(), matched, category));
+                recyclerView.setAdapter(new DownloadAdapter(getActivity(), matched, category));
             }else {
                 textView.setVisibility(View.GONE);
-                adapter = new DownloadAdapter(e(), matched, category);
+                adapter = new DownloadAdapter(getActivity(), matched, category);
                 recyclerView.setAdapter(adapter);
             }
             progressBar.setVisibility(View.GONE);

@@ -10,7 +10,7 @@ import com.belvilix.allvideostatus.activity.favtiktok;
 import java.util.ArrayList;
 import java.util.List;
 
-import a.b.h.a.C;
+import android.support.v4.app.FragmentTransaction;
 import app.model.DownloadItem;
 import app.model.ShareData;
 import app.ui.adapters.SubCategoryAdapter;
@@ -63,11 +63,11 @@ public class ItemClickListener implements SubCategoryAdapter.OnItemClickListener
             }
             Log.e("my_log", "onItemClick: " + videos.size());
 
-            Intent myIntent = new Intent(fragment.h(), favtiktok.class);
+            Intent myIntent = new Intent(fragment.getContext(), favtiktok.class);
             myIntent.putExtra("position", position);
             // parseInt requires a numeric category, which holds for "0" and "1".
             myIntent.putExtra("ori", Integer.parseInt(fragment.category));
-            fragment.a(myIntent);
+            fragment.startActivity(myIntent);
         } else {
             // A saved title is passed to downloadItems and gets the like2 icon. Any other title is
             // saved and gets the like icon.
@@ -84,15 +84,15 @@ public class ItemClickListener implements SubCategoryAdapter.OnItemClickListener
 
                 // The list holds exactly one entry, so it starts at index 0.
                 fragment.networkUtils.saveFavorite(fragment.database, data, 0, fragment.category);
-                holder.imageView.setImageDrawable(fragment.o().getDrawable(R.drawable.like2_tiktok));
+                holder.imageView.setImageDrawable(fragment.getResources().getDrawable(R.drawable.like2_tiktok));
             } else {
                 // Re-attach the fragment to refresh its list before updating the store
-                C mFragmentTransaction = fragment.t.a();
-                mFragmentTransaction.b(fragment);
-                mFragmentTransaction.a(fragment);
-                mFragmentTransaction.a();
+                FragmentTransaction mFragmentTransaction = fragment.mFragmentManager.beginTransaction();
+                mFragmentTransaction.detach(fragment);
+                mFragmentTransaction.attach(fragment);
+                mFragmentTransaction.commit();
                 fragment.database.removeFavorite(item.title);
-                holder.imageView.setImageDrawable(fragment.o().getDrawable(R.drawable.like_tiktok));
+                holder.imageView.setImageDrawable(fragment.getResources().getDrawable(R.drawable.like_tiktok));
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.anim;
 
-import a.b.i.h.na;
+import android.support.v7.widget.LinearSmoothScroller;
 
 import android.content.Context;
 
@@ -8,7 +8,7 @@ import android.content.Context;
  * One instance is created per view in RelatedVideosFragment.a and reused by every scroll-to-top
  * click.
  */
-public class LoadingFooter extends na {
+public class LoadingFooter extends LinearSmoothScroller {
     public LoadingFooter(RelatedVideosFragment relatedVideosFragment, Context context) {
         super(context);
     }

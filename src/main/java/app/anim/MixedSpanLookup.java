@@ -14,7 +14,7 @@ public class MixedSpanLookup extends GridLayoutManager.SpanSizeLookup {
 
     @Override // android.support.v7.widget.GridLayoutManager.SpanSizeLookup
     public int getSpanSize(int position) {
-        int viewType = RelatedVideosFragment.getLatestAdapter(this.fragment).b(position);
+        int viewType = RelatedVideosFragment.getLatestAdapter(this.fragment).getItemViewType(position);
         // view types 1 and 3 take one column, all others span the whole row
         if (viewType != 1 && viewType != 3) {
             return 2;

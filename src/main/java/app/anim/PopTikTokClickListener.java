@@ -22,11 +22,11 @@ public class PopTikTokClickListener implements TrendingAdapter.ItemClickListener
 
     @Override // app.ui.adapters.TrendingAdapter.ItemClickListener
     public void onItemClick(View view, ShareData shareData, int position) {
-        Intent intent = new Intent(this.fragment.h(), poptiktok.class);
+        Intent intent = new Intent(this.fragment.getContext(), poptiktok.class);
         // The tapped ShareData is not put in the intent. Only its position and the tab ("ori")
         // travel as extras.
         intent.putExtra("position", position);
         intent.putExtra("ori", this.tabType);
-        this.fragment.a(intent);
+        this.fragment.startActivity(intent);
     }
 }

@@ -1,6 +1,7 @@
 package app.anim;
 
-import a.b.i.h.na;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.LinearSmoothScroller;
 
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -34,7 +35,7 @@ import java.util.List;
  * counters and flags are static, so every instance of this fragment shares them and they outlive
  * any single instance.
  */
-public class RelatedVideosFragment extends a.b.h.a.j {
+public class RelatedVideosFragment extends Fragment {
     public static List<ShareData> latestVideos = new ArrayList();
     public static List<ShareData> otherVideos = new ArrayList();
     public static String latestPageToken = "1";
@@ -51,7 +52,7 @@ public class RelatedVideosFragment extends a.b.h.a.j {
     public SwipeRefreshLayout refreshLayout;
     public FloatingActionButton fab;
     public ImageView scrollTopButton;
-    public na loadingView;
+    public LinearSmoothScroller loadingView;
     public LinearLayout errorView;
     public TextView errorText;
     public CardView retryCard;
@@ -63,7 +64,7 @@ public class RelatedVideosFragment extends a.b.h.a.j {
      * loadingView is created after setTab(0). Only the scroll-to-top click reads it.
      */
     @Override // a.b.h.a.j
-    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fragment_reletaedvid, viewGroup, false);
         acthome.instance.setOnTabSelectedListener(new ReloadListener(this));
         String str = "mlang=" + acthome.language;
@@ -80,9 +81,9 @@ public class RelatedVideosFragment extends a.b.h.a.j {
         this.retryCard.setOnClickListener(new RetryClickListener(this));
         this.recyclerView = inflate.findViewById(R.id.recyclerView);
         setTab(0);
-        this.loadingView = new LoadingFooter(this, e());
+        this.loadingView = new LoadingFooter(this, getActivity());
         this.scrollTopButton.setOnClickListener(new ScrollTopClickListener(this));
-        this.recyclerView.a(new ScrollTopVisibilityListener(this));
+        this.recyclerView.addOnScrollListener(new ScrollTopVisibilityListener(this));
         return inflate;
     }
 
@@ -94,22 +95,22 @@ public class RelatedVideosFragment extends a.b.h.a.j {
         this.currentTab = tab;
         // "connectivity" is Context.CONNECTIVITY_SERVICE. A null NetworkInfo means there is no
         // active network.
-        NetworkInfo activeNetworkInfo = ((ConnectivityManager) h().getSystemService("connectivity")).getActiveNetworkInfo();
+        NetworkInfo activeNetworkInfo = ((ConnectivityManager) getContext().getSystemService("connectivity")).getActiveNetworkInfo();
         if (activeNetworkInfo != null && activeNetworkInfo.isConnected()) {
             this.errorView.setVisibility(8);
-            GridLayoutManager gridLayoutManager = tab == latestTab ? new GridLayoutManager(h(), 2) : new GridLayoutManager(h(), 1);
+            GridLayoutManager gridLayoutManager = tab == latestTab ? new GridLayoutManager(getContext(), 2) : new GridLayoutManager(getContext(), 1);
             gridLayoutManager.setSpanSizeLookup(tab == latestTab ? new MixedSpanLookup(this) : new SingleSpanLookup(this));
             this.recyclerView.setLayoutManager(gridLayoutManager);
             this.recyclerView.setHasFixedSize(true);
             if (tab == latestTab) {
                 // Each call makes a new adapter over an empty list, so the view is emptied. The
                 // static video lists are not cleared here.
-                this.latestAdapter = new TrendingAdapter(h(), this.recyclerView, new ArrayList(), tab);
+                this.latestAdapter = new TrendingAdapter(getContext(), this.recyclerView, new ArrayList(), tab);
                 this.recyclerView.setAdapter(this.latestAdapter);
                 this.latestAdapter.itemClickListener = new TikTokClickListener(this, tab);
                 this.latestAdapter.positionListener = new PrimaryPagingCallback(this, tab);
             } else {
-                this.otherAdapter = new TrendingAdapter(h(), this.recyclerView, new ArrayList(), tab);
+                this.otherAdapter = new TrendingAdapter(getContext(), this.recyclerView, new ArrayList(), tab);
                 this.recyclerView.setAdapter(this.otherAdapter);
                 this.otherAdapter.itemClickListener = new TikTokClickListener2(this, tab);
                 this.otherAdapter.positionListener = new SecondaryPagingCallback(this, tab);
@@ -118,7 +119,7 @@ public class RelatedVideosFragment extends a.b.h.a.j {
             startLoad(1, tab);
             return;
         }
-        this.errorText.setText(h().getResources().getString(R.string.check_internet));
+        this.errorText.setText(getContext().getResources().getString(R.string.check_internet));
         this.errorView.setVisibility(0);
     }
 
@@ -156,7 +157,7 @@ public class RelatedVideosFragment extends a.b.h.a.j {
         (tab == latestTab ? this.latestAdapter : this.otherAdapter).replaceItems(list);
         setRefreshing(false);
         list.size();
-        (tab == latestTab ? this.latestAdapter : this.otherAdapter).a.b();
+        (tab == latestTab ? this.latestAdapter : this.otherAdapter).mObservable.notifyChanged();
     }
 
     /**
@@ -199,7 +200,7 @@ public class RelatedVideosFragment extends a.b.h.a.j {
         return fragment.fab;
     }
 
-    public static na getLoadingView(RelatedVideosFragment fragment) {
+    public static LinearSmoothScroller getLoadingView(RelatedVideosFragment fragment) {
         return fragment.loadingView;
     }
 

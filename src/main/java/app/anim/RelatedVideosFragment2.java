@@ -1,6 +1,7 @@
 package app.anim;
 
-import a.b.i.h.na;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.LinearSmoothScroller;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
@@ -35,7 +36,7 @@ import java.util.List;
  * It handles paging, retry logic and adapter initialisation for both
  * video lists.
  */
-public class RelatedVideosFragment2 extends a.b.h.a.j {
+public class RelatedVideosFragment2 extends Fragment {
     /**
      * Listeners compare these by value, and a() calls setupList(0), which relies on 0 being the
      * Popular tab.
@@ -60,7 +61,7 @@ public class RelatedVideosFragment2 extends a.b.h.a.j {
     public LinearLayout errorView;
     public CardView retryCard;
     public TextView errorText;
-    public na popupView;
+    public LinearSmoothScroller popupView;
     public TrendingAdapter popularAdapter;
     public TrendingAdapter relatedAdapter;
     public RecyclerView videoList;
@@ -107,7 +108,7 @@ public class RelatedVideosFragment2 extends a.b.h.a.j {
         return fragment.subCategoryFab;
     }
 
-    public static na getPopupView(RelatedVideosFragment2 fragment) {
+    public static LinearSmoothScroller getPopupView(RelatedVideosFragment2 fragment) {
         return fragment.popupView;
     }
 
@@ -124,7 +125,7 @@ public class RelatedVideosFragment2 extends a.b.h.a.j {
     }
 
     @Override
-    public View a(LayoutInflater arg6, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater arg6, ViewGroup container, Bundle savedInstanceState) {
         View v = arg6.inflate(R.layout.fragment_reletaedvid, container, false);
         acthome.instance.setOnHomeActionListener(new HomeCallback(this));
         String mlang = "mlang=" + acthome.language;
@@ -144,9 +145,9 @@ public class RelatedVideosFragment2 extends a.b.h.a.j {
         // because setupList writes to them on both its online and offline paths.
         setupList(0);
         // One instance is reused by ScrollToTopListener on every tap.
-        popupView = new ContextView(this, this.e());
+        popupView = new ContextView(this, this.getActivity());
         this.scrollToTopButton.setOnClickListener(new ScrollToTopListener(RelatedVideosFragment2.this));
-        this.videoList.a(new ScrollVisibilityListener(RelatedVideosFragment2.this));
+        this.videoList.addOnScrollListener(new ScrollVisibilityListener(RelatedVideosFragment2.this));
         return v;
     }
 
@@ -160,7 +161,7 @@ public class RelatedVideosFragment2 extends a.b.h.a.j {
     public void setupList(final int ori) {
         // Offline, the existing layout manager, adapter and refresh listener stay in place and
         // only the error text is shown.
-        ConnectivityManager cm2 = (ConnectivityManager) this.h().getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager cm2 = (ConnectivityManager) this.getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetwork2 = cm2.getActiveNetworkInfo();
         boolean isConnected2 = activeNetwork2 != null && activeNetwork2.isConnected();
         if (isConnected2) {
@@ -168,10 +169,10 @@ public class RelatedVideosFragment2 extends a.b.h.a.j {
             GridLayoutManager gridLayoutManager;
             if (ori == TAB_POPULAR) {
                 // Two columns, so PopularSpanLookup's 2 means full width and 1 means half.
-                gridLayoutManager = new GridLayoutManager(this.h(), 2);
+                gridLayoutManager = new GridLayoutManager(this.getContext(), 2);
                 gridLayoutManager.setSpanSizeLookup(new PopularSpanLookup(this));
             } else {
-                gridLayoutManager = new GridLayoutManager(this.h(), 1);
+                gridLayoutManager = new GridLayoutManager(this.getContext(), 1);
                 gridLayoutManager.setSpanSizeLookup(new RelatedSpanLookup(this));
             }
             this.videoList.setLayoutManager(gridLayoutManager);
@@ -179,12 +180,12 @@ public class RelatedVideosFragment2 extends a.b.h.a.j {
             if (ori == TAB_POPULAR) {
                 // A new adapter with an empty list is created on every call, so a tab switch or
                 // retry drops shown items and starts from page 1.
-                popularAdapter = new TrendingAdapter(this.h(), videoList, new ArrayList<>(), ori);
+                popularAdapter = new TrendingAdapter(this.getContext(), videoList, new ArrayList<>(), ori);
                 this.videoList.setAdapter(popularAdapter);
                 popularAdapter.itemClickListener = new VideoClickListener(RelatedVideosFragment2.this, ori);
                 popularAdapter.positionListener = new FirstTabLoadMoreListener(RelatedVideosFragment2.this, ori);
             } else {
-                this.relatedAdapter = new TrendingAdapter(this.h(), videoList, new ArrayList<>(), ori);
+                this.relatedAdapter = new TrendingAdapter(this.getContext(), videoList, new ArrayList<>(), ori);
                 this.videoList.setAdapter(relatedAdapter);
                 relatedAdapter.itemClickListener = new PopTikTokClickListener(RelatedVideosFragment2.this, ori);
                 relatedAdapter.positionListener = new SecondTabLoadMoreListener(RelatedVideosFragment2.this, ori);
@@ -193,7 +194,7 @@ public class RelatedVideosFragment2 extends a.b.h.a.j {
             this.refreshLayout.setOnRefreshListener(new RefreshListener(RelatedVideosFragment2.this, ori));
             this.loadPage(1, ori);
         } else {
-            errorText.setText(this.h().getResources().getString(R.string.check_internet));
+            errorText.setText(this.getContext().getResources().getString(R.string.check_internet));
             errorView.setVisibility(View.VISIBLE);
         }
     }

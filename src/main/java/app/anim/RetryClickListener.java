@@ -6,6 +6,8 @@ import android.view.animation.OvershootInterpolator;
 import app.core.AdManager;
 
 import com.belvilix.allvideostatus.activity.acthome;
+import android.support.v4.view.ViewCompat;
+import android.support.v4.view.ViewPropertyAnimatorCompat;
 
 /**
  * Retry handler: reloads the tab recorded in acthome.pendingCount. latestTab stays latestTab; any
@@ -22,19 +24,19 @@ public class RetryClickListener implements View.OnClickListener {
     public void onClick(View view) {
         int tab;
         // The interstitial is requested on every retry click, before the tab is reloaded.
-        AdManager.getInstance(this.fragment.h()).showInterstitialAd(this.fragment.h());
+        AdManager.getInstance(this.fragment.getContext()).showInterstitialAd(this.fragment.getContext());
         if (acthome.pendingCount == RelatedVideosFragment.latestTab) {
             this.fragment.loading = false;
             // Both branches build the same animator on the fab with 300L and an
             // OvershootInterpolator. Only the float passed first differs: 0 here, 90 in the
             // otherTab branch.
             OvershootInterpolator overshootInterpolator = new OvershootInterpolator();
-            a.b.h.j.B animator = a.b.h.j.s.a(RelatedVideosFragment.getFab(this.fragment));
-            animator.b(0.0f);
-            animator.c();
-            animator.a(300L);
-            animator.a(overshootInterpolator);
-            animator.b();
+            ViewPropertyAnimatorCompat animator = ViewCompat.animate(RelatedVideosFragment.getFab(this.fragment));
+            animator.rotation(0.0f);
+            animator.withLayer();
+            animator.setDuration(300L);
+            animator.setInterpolator(overshootInterpolator);
+            animator.start();
             acthome.pendingCount = RelatedVideosFragment.latestTab;
             RelatedVideosFragment relatedVideosFragment = this.fragment;
             tab = RelatedVideosFragment.latestTab;
@@ -43,12 +45,12 @@ public class RetryClickListener implements View.OnClickListener {
         }
         this.fragment.loading = false;
         OvershootInterpolator overshootInterpolator2 = new OvershootInterpolator();
-        a.b.h.j.B otherAnimator = a.b.h.j.s.a(RelatedVideosFragment.getFab(this.fragment));
-        otherAnimator.b(90.0f);
-        otherAnimator.c();
-        otherAnimator.a(300L);
-        otherAnimator.a(overshootInterpolator2);
-        otherAnimator.b();
+        ViewPropertyAnimatorCompat otherAnimator = ViewCompat.animate(RelatedVideosFragment.getFab(this.fragment));
+        otherAnimator.rotation(90.0f);
+        otherAnimator.withLayer();
+        otherAnimator.setDuration(300L);
+        otherAnimator.setInterpolator(overshootInterpolator2);
+        otherAnimator.start();
         acthome.pendingCount = RelatedVideosFragment.otherTab;
         RelatedVideosFragment relatedVideosFragment2 = this.fragment;
         tab = RelatedVideosFragment.otherTab;

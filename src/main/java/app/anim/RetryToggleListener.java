@@ -4,6 +4,7 @@ import android.view.View;
 import android.view.animation.OvershootInterpolator;
 
 import app.core.AdManager;
+import android.support.v4.view.ViewCompat;
 
 /**
  * Click listener set on the "Retry" button. It resets the FAB rotation for the
@@ -19,19 +20,19 @@ public class RetryToggleListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        AdManager.getInstance(fragment.h()).showInterstitialAd(fragment.h());
+        AdManager.getInstance(fragment.getContext()).showInterstitialAd(fragment.getContext());
         // Unlike FabToggleListener this keeps the current tab. It clears expanded, then reapplies
         // that tab's angle and reloads it.
         fragment.expanded = false;
         if (RelatedVideosFragment2.getState(fragment) == RelatedVideosFragment2.TAB_POPULAR) {
             OvershootInterpolator interpolator = new OvershootInterpolator();
-            a.b.h.j.s.a(RelatedVideosFragment2.getSubCategoryFab(fragment)).b(0.0f).c().a(300L).a(interpolator).b();
+            ViewCompat.animate(RelatedVideosFragment2.getSubCategoryFab(fragment)).rotation(0.0f).withLayer().setDuration(300L).setInterpolator(interpolator).start();
             RelatedVideosFragment2.setState(fragment, RelatedVideosFragment2.TAB_POPULAR);
             // setupList checks connectivity again, so while offline the error view just stays up.
             fragment.setupList(RelatedVideosFragment2.TAB_POPULAR);
         } else {
             OvershootInterpolator interpolator2 = new OvershootInterpolator();
-            a.b.h.j.s.a(RelatedVideosFragment2.getSubCategoryFab(fragment)).b(90.0f).c().a(300L).a(interpolator2).b();
+            ViewCompat.animate(RelatedVideosFragment2.getSubCategoryFab(fragment)).rotation(90.0f).withLayer().setDuration(300L).setInterpolator(interpolator2).start();
             RelatedVideosFragment2.setState(fragment, RelatedVideosFragment2.TAB_RELATED);
             fragment.setupList(RelatedVideosFragment2.TAB_RELATED);
         }

@@ -17,7 +17,7 @@ public class ScrollToTopListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The shared popupView instance is reused, so a is reset to 0 before every hand-off.
-        RelatedVideosFragment2.getPopupView(fragment).a = 0;
-        RelatedVideosFragment2.getVideoList(fragment).getLayoutManager().b(RelatedVideosFragment2.getPopupView(fragment));
+        RelatedVideosFragment2.getPopupView(fragment).mTargetPosition = 0;
+        RelatedVideosFragment2.getVideoList(fragment).getLayoutManager().startSmoothScroll(RelatedVideosFragment2.getPopupView(fragment));
     }
 }

@@ -15,7 +15,7 @@ public class ScrollTopClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        RelatedVideosFragment.getLoadingView(this.fragment).a = 0;
-        RelatedVideosFragment.getRecyclerView(this.fragment).getLayoutManager().b(RelatedVideosFragment.getLoadingView(this.fragment));
+        RelatedVideosFragment.getLoadingView(this.fragment).mTargetPosition = 0;
+        RelatedVideosFragment.getRecyclerView(this.fragment).getLayoutManager().startSmoothScroll(RelatedVideosFragment.getLoadingView(this.fragment));
     }
 }

@@ -22,7 +22,7 @@ public class ScrollTopVisibilityListener extends RecyclerView.OnScrollListener {
     @Override // android.support.v7.widget.RecyclerView.OnScrollListener
     @SuppressLint({"WrongConstant"})
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        int firstVisible = ((LinearLayoutManager) recyclerView.getLayoutManager()).H();
+        int firstVisible = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
         // show the scroll-to-top button once the list is scrolled past the eighth item
         if (firstVisible != -1 && firstVisible >= 8) {
             // 0 is View.VISIBLE. Returning here keeps the pop-in animation from restarting on

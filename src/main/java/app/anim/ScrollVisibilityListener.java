@@ -24,7 +24,7 @@ public class ScrollVisibilityListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         // A value of -1 is treated as no position and changes nothing.
-        int firstVisible = ((LinearLayoutManager) recyclerView.getLayoutManager()).H();
+        int firstVisible = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
         // The threshold is 8. Values 0 to 7 shrink and hide the button, and 8 or more reveal it.
         if (firstVisible == -1 || firstVisible < 8) {
             if (firstVisible != -1) {

@@ -14,7 +14,7 @@ public class SingleSpanLookup extends GridLayoutManager.SpanSizeLookup {
 
     @Override // android.support.v7.widget.GridLayoutManager.SpanSizeLookup
     public int getSpanSize(int position) {
-        RelatedVideosFragment.getOtherAdapter(this.fragment).b(position);
+        RelatedVideosFragment.getOtherAdapter(this.fragment).getItemViewType(position);
         return 1;
     }
 }

@@ -20,7 +20,7 @@ import com.belvilix.allvideostatus.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import a.b.h.a.j;
+import android.support.v4.app.Fragment;
 import app.core.AdManager;
 import app.core.NetworkUtils;
 import app.data.DownloadStore;
@@ -32,7 +32,7 @@ import app.ui.adapters.SubCategoryAdapter;
  * Shows stored videos for one of two categories, switched by the fab. The video lists,
  * RecyclerView and adapter are static, so all instances and the click listeners share them.
  */
-public class SubCategoryFragment extends j {
+public class SubCategoryFragment extends Fragment {
 
     public String category;
     public String categoryAlt;
@@ -60,15 +60,15 @@ public class SubCategoryFragment extends j {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View v = LayoutInflater.from(e()).inflate(R.layout.sub_cat_fragment, container, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View v = LayoutInflater.from(getActivity()).inflate(R.layout.sub_cat_fragment, container, false);
 
         // An interstitial is requested every time this view is created.
-        AdManager.getInstance(h()).showInterstitialAd(h());
+        AdManager.getInstance(getContext()).showInterstitialAd(getContext());
 
         videos = new ArrayList<DownloadItem>();
-        networkUtils = new NetworkUtils(e());
-        database = new DownloadStore(e());
+        networkUtils = new NetworkUtils(getActivity());
+        database = new DownloadStore(getActivity());
         videos = database.loadVideos(category);
         loadingView = (FrameLayout)v.findViewById(R.id.loding_view);
         loadingView.setVisibility(View.GONE);
@@ -78,7 +78,7 @@ public class SubCategoryFragment extends j {
         recyclerView = (RecyclerView)v.findViewById(R.id.recyclerView_sub_category);
         recyclerView.setHasFixedSize(true);
         // setupList replaces this layout manager whenever the list is not empty.
-        LinearLayoutManager layoutManager = new LinearLayoutManager(e());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(layoutManager);
         progressBar.setVisibility(View.GONE);
 
@@ -98,7 +98,7 @@ public class SubCategoryFragment extends j {
         progressBar = (ProgressBar)view.findViewById(R.id.progressbar_sub_category);
         progressBar.setVisibility(View.GONE);
 
-        Animation anim = AnimationUtils.loadAnimation(h(), R.anim.visiblity_gone);
+        Animation anim = AnimationUtils.loadAnimation(getContext(), R.anim.visiblity_gone);
         loadingView.startAnimation(anim);
 
         // Uses the calling thread's looper, so this must run on the main thread.
@@ -106,20 +106,20 @@ public class SubCategoryFragment extends j {
 
         if(videos.size() == 0){
             textView.setVisibility(View.VISIBLE);
-            recyclerView.setAdapter(new SubCategoryAdapter(e(), videos, category));
+            recyclerView.setAdapter(new SubCategoryAdapter(getActivity(), videos, category));
         }else {
             textView.setVisibility(View.GONE);
             RecyclerView.LayoutManager layoutManager;
 
             if (category.equalsIgnoreCase("0")) {
-                layoutManager = new GridLayoutManager(e(), 2);
+                layoutManager = new GridLayoutManager(getActivity(), 2);
             } else {
-                layoutManager = new LinearLayoutManager(e());
+                layoutManager = new LinearLayoutManager(getActivity());
             }
 
             recyclerView.setLayoutManager(layoutManager);
 
-            adapter = new SubCategoryAdapter(e(), videos, category);
+            adapter = new SubCategoryAdapter(getActivity(), videos, category);
             recyclerView.setAdapter(adapter);
 
             // The listener is set after the adapter is attached, so setting it must not depend on

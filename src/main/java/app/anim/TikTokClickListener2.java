@@ -24,9 +24,9 @@ public class TikTokClickListener2 implements TrendingAdapter.ItemClickListener {
 
     @Override
     public void onItemClick(View view, ShareData d, int position) {
-        Intent myIntent = new Intent(fragment.h(), acttiktok.class);
+        Intent myIntent = new Intent(fragment.getContext(), acttiktok.class);
         myIntent.putExtra("position", position);
         myIntent.putExtra("ori", origin);
-        fragment.a(myIntent);
+        fragment.startActivity(myIntent);
     }
 }

@@ -3,8 +3,8 @@ package app.anim;
 import android.view.View;
 import android.view.animation.OvershootInterpolator;
 
-import a.b.h.j.B;
-import a.b.h.j.s;
+import android.support.v4.view.ViewCompat;
+import android.support.v4.view.ViewPropertyAnimatorCompat;
 import app.core.AdManager;
 import app.data.DownloadStore;
 
@@ -24,30 +24,30 @@ public class ToggleClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        AdManager.getInstance(fragment.h()).showInterstitialAd(fragment.h());
+        AdManager.getInstance(fragment.getContext()).showInterstitialAd(fragment.getContext());
 
         // Rotates the button and switches between the two categories
         if(fragment.category.equalsIgnoreCase(fragment.categoryDefault)) {
             OvershootInterpolator interpolator = new OvershootInterpolator();
-            B fabToggle = s.a(fragment.fab);
-            fabToggle.b(90f);
-            fabToggle.c();
-            fabToggle.a(300L);
-            fabToggle.a(interpolator);
-            fabToggle.b();
+            ViewPropertyAnimatorCompat fabToggle = ViewCompat.animate(fragment.fab);
+            fabToggle.rotation(90f);
+            fabToggle.withLayer();
+            fabToggle.setDuration(300L);
+            fabToggle.setInterpolator(interpolator);
+            fabToggle.start();
             fragment.category = fragment.categoryAlt;
             // A fresh store is created on every switch.
-            fragment.database = new DownloadStore(fragment.e());
+            fragment.database = new DownloadStore(fragment.getActivity());
         }else {
             OvershootInterpolator interpolator = new OvershootInterpolator();
-            B fabToggle = s.a(fragment.fab);
-            fabToggle.b(0f);
-            fabToggle.c();
-            fabToggle.a(300L);
-            fabToggle.a(interpolator);
-            fabToggle.b();
+            ViewPropertyAnimatorCompat fabToggle = ViewCompat.animate(fragment.fab);
+            fabToggle.rotation(0f);
+            fabToggle.withLayer();
+            fabToggle.setDuration(300L);
+            fabToggle.setInterpolator(interpolator);
+            fabToggle.start();
             fragment.category = fragment.categoryDefault;
-            fragment.database = new DownloadStore(fragment.e());
+            fragment.database = new DownloadStore(fragment.getActivity());
         }
 
         // The static list must be replaced before setupList, because setupList reads it.

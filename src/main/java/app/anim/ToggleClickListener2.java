@@ -1,7 +1,7 @@
 package app.anim;
 
-import a.b.h.j.B;
-import a.b.h.j.s;
+import android.support.v4.view.ViewCompat;
+import android.support.v4.view.ViewPropertyAnimatorCompat;
 
 import android.view.View;
 import android.view.animation.OvershootInterpolator;
@@ -25,17 +25,17 @@ public class ToggleClickListener2 implements View.OnClickListener {
     public void onClick(View view) {
         // An interstitial attempt runs on every click, before the tab switch, whichever tab is
         // current.
-        AdManager.getInstance(fragment.h()).showInterstitialAd(fragment.h());
+        AdManager.getInstance(fragment.getContext()).showInterstitialAd(fragment.getContext());
         // Any value other than latestTab counts as "not latest", so a click always lands on one of
         // the two tabs.
         if (acthome.pendingCount == RelatedVideosFragment.latestTab) {
             OvershootInterpolator overshootInterpolator = new OvershootInterpolator();
-            B animator = s.a(RelatedVideosFragment.getFab(fragment));
-            animator.b(90.0f);
-            animator.c();
-            animator.a(300L);
-            animator.a(overshootInterpolator);
-            animator.b();
+            ViewPropertyAnimatorCompat animator = ViewCompat.animate(RelatedVideosFragment.getFab(fragment));
+            animator.rotation(90.0f);
+            animator.withLayer();
+            animator.setDuration(300L);
+            animator.setInterpolator(overshootInterpolator);
+            animator.start();
             // pendingCount is updated before setTab, so it already names the new tab when setTab
             // runs.
             acthome.pendingCount = RelatedVideosFragment.otherTab;
@@ -43,12 +43,12 @@ public class ToggleClickListener2 implements View.OnClickListener {
             return;
         }
         OvershootInterpolator overshootInterpolator = new OvershootInterpolator();
-        B animator = s.a(RelatedVideosFragment.getFab(fragment));
-        animator.b(0.0f);
-        animator.c();
-        animator.a(300L);
-        animator.a(overshootInterpolator);
-        animator.b();
+        ViewPropertyAnimatorCompat animator = ViewCompat.animate(RelatedVideosFragment.getFab(fragment));
+        animator.rotation(0.0f);
+        animator.withLayer();
+        animator.setDuration(300L);
+        animator.setInterpolator(overshootInterpolator);
+        animator.start();
         acthome.pendingCount = RelatedVideosFragment.latestTab;
         this.fragment.setTab(RelatedVideosFragment.latestTab);
     }

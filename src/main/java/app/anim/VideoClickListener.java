@@ -26,10 +26,10 @@ public class VideoClickListener implements TrendingAdapter.ItemClickListener {
     public void onItemClick(View view, ShareData obj, int position) {
         // setupList attaches this only to the Popular adapter, so tabType is TAB_POPULAR (0)
         // there.
-        Intent intent = new Intent(this.fragment.h(), poptiktok.class);
+        Intent intent = new Intent(this.fragment.getContext(), poptiktok.class);
         // Only the position and tab are sent. The tapped ShareData is not put in the intent.
         intent.putExtra("position", position);
         intent.putExtra("ori", this.tabType);
-        this.fragment.a(intent);
+        this.fragment.startActivity(intent);
     }
 }

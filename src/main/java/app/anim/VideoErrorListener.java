@@ -28,7 +28,7 @@ public class VideoErrorListener implements Response.ErrorListener {
         (position == RelatedVideosFragment.latestTab ? RelatedVideosFragment.getLatestAdapter(fragment) : RelatedVideosFragment.getOtherAdapter(fragment)).removeLoadingFooter();
         RelatedVideosFragment.getRefreshLayout(fragment).setRefreshing(false);
         if(position == RelatedVideosFragment.latestTab ? RelatedVideosFragment.latestVideos.size() == 0 : RelatedVideosFragment.otherVideos.size() == 0) {
-            fragment.errorText.setText(fragment.h().getResources().getString(R.string.somthing_wrong));
+            fragment.errorText.setText(fragment.getContext().getResources().getString(R.string.somthing_wrong));
             RelatedVideosFragment.getErrorView(fragment).setVisibility(View.VISIBLE);
         }
     }

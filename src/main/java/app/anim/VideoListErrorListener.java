@@ -25,7 +25,7 @@ public class VideoListErrorListener implements Response.ErrorListener {
         // The error message appears only when the tab has no videos yet, so a failed later page
         // keeps the loaded list visible.
         if ((this.tabType == RelatedVideosFragment2.TAB_POPULAR ? RelatedVideosFragment2.popularVideos.size() : RelatedVideosFragment2.relatedVideos.size()) == 0) {
-            this.fragment.errorText.setText(this.fragment.h().getResources().getString(R.string.somthing_wrong));
+            this.fragment.errorText.setText(this.fragment.getContext().getResources().getString(R.string.somthing_wrong));
             RelatedVideosFragment2.getErrorView(this.fragment).setVisibility(0);
         }
     }

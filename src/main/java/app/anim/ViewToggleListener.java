@@ -4,6 +4,7 @@ import android.view.View;
 import android.view.animation.OvershootInterpolator;
 
 import app.core.AdManager;
+import android.support.v4.view.ViewCompat;
 
 /**
  * FAB listener on DownloadFragment that switches between categoryDefault and categoryAlt and
@@ -20,12 +21,12 @@ public class ViewToggleListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        AdManager.getInstance(this.videoFragment.h()).showInterstitialAd(this.videoFragment.h());
+        AdManager.getInstance(this.videoFragment.getContext()).showInterstitialAd(this.videoFragment.getContext());
         // The match ignores case. Any category other than categoryDefault, in any case, switches
         // back to the default.
         if (DownloadFragment.getCategory(this.videoFragment).equalsIgnoreCase(this.videoFragment.categoryDefault)) {
             OvershootInterpolator interpolator = new OvershootInterpolator();
-            a.b.h.j.s.a(DownloadFragment.getFab(this.videoFragment)).b(90.0f).c().a(300L).a(interpolator).b();
+            ViewCompat.animate(DownloadFragment.getFab(this.videoFragment)).rotation(90.0f).withLayer().setDuration(300L).setInterpolator(interpolator).start();
 
             // The category is stored before setupViews rebuilds for it.
             DownloadFragment.setCategory(this.videoFragment, this.videoFragment.categoryAlt);
@@ -37,7 +38,7 @@ public class ViewToggleListener implements View.OnClickListener {
         this.videoFragment.loadingView.setVisibility(View.VISIBLE);
         OvershootInterpolator interpolator2 = new OvershootInterpolator();
         // Target 0.0f pairs with categoryDefault, and 90.0f above pairs with categoryAlt.
-        a.b.h.j.s.a(DownloadFragment.getFab(this.videoFragment)).b(0.0f).c().a(300L).a(interpolator2).b();
+        ViewCompat.animate(DownloadFragment.getFab(this.videoFragment)).rotation(0.0f).withLayer().setDuration(300L).setInterpolator(interpolator2).start();
 
         DownloadFragment.setCategory(this.videoFragment, this.videoFragment.categoryDefault);
         DownloadFragment downloadFragment2 = this.videoFragment;

@@ -27,10 +27,10 @@ public class DownloadProgressHandler implements Handler.Callback {
                 service.notificationLayout.setProgressBar(R.id.progress, 100, progress, false);
                 service.notificationLayout.setTextViewText(R.id.nf_percentage, service.getResources().getString(R.string.downloading)
                         + " (" + progress + " %)");
-                service.notificationBuilder.F = service.notificationLayout;
+                service.notificationBuilder.mContentView = service.notificationLayout;
                 // Reposting with the same id 1002 updates the single foreground notification
                 // instead of adding new ones.
-                service.startForeground(1002, service.notificationBuilder.a());
+                service.startForeground(1002, service.notificationBuilder.build());
                 break;
 
             case 2:

@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.belvilix.allvideostatus.R;
 import com.belvilix.allvideostatus.activity.actstr;
+import android.support.v7.view.SupportMenuInflater;
+import android.support.v7.widget.PopupMenu;
 
 /**
  * Builds the overflow popup anchored to the activity's menu view, and MenuItemSelectListener
@@ -18,9 +20,9 @@ public class AppMenuOpenListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        a.b.i.h.Ca popup = new a.b.i.h.Ca(activity, actstr.getMenuAnchor(activity));
-        new a.b.i.g.f_2(popup.a_5).inflate(R.menu.menu_back_act, popup.b);
-        popup.d = new MenuItemSelectListener(this);
-        popup.c.d();
+        PopupMenu popup = new PopupMenu(activity, actstr.getMenuAnchor(activity));
+        new SupportMenuInflater(popup.mContext).inflate(R.menu.menu_back_act, popup.mMenu);
+        popup.mMenuItemClickListener = new MenuItemSelectListener(this);
+        popup.mPopup.show();
     }
 }

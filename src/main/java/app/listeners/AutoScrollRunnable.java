@@ -21,9 +21,9 @@ public class AutoScrollRunnable implements Runnable {
             // is 5 it goes back to 0. An empty list jumps to 0 every tick.
             if (actstr.firstPosition >= res.activity.firstList.size()) {
                 actstr.firstPosition = 0;
-                res.activity.firstRecycler.j(actstr.firstPosition);
+                res.activity.firstRecycler.smoothScrollToPosition(actstr.firstPosition);
             } else {
-                res.activity.firstRecycler.j(actstr.firstPosition);
+                res.activity.firstRecycler.smoothScrollToPosition(actstr.firstPosition);
             }
         } catch (Exception e) {
         }
@@ -32,45 +32,45 @@ public class AutoScrollRunnable implements Runnable {
         try {
             if (actstr.secondPosition >= res.activity.secondList.size()) {
                 actstr.secondPosition = 0;
-                res.activity.secondRecycler.j(actstr.secondPosition);
+                res.activity.secondRecycler.smoothScrollToPosition(actstr.secondPosition);
             } else {
-                res.activity.secondRecycler.j(actstr.secondPosition);
+                res.activity.secondRecycler.smoothScrollToPosition(actstr.secondPosition);
             }
         } catch (Exception e) {
         }
         try {
             if (actstr.thirdPosition >= res.activity.thirdList.size()) {
                 actstr.thirdPosition = 0;
-                res.activity.thirdRecycler.j(actstr.thirdPosition);
+                res.activity.thirdRecycler.smoothScrollToPosition(actstr.thirdPosition);
             } else {
-                res.activity.thirdRecycler.j(actstr.thirdPosition);
+                res.activity.thirdRecycler.smoothScrollToPosition(actstr.thirdPosition);
             }
         } catch (Exception e) {
         }
         try {
             if (actstr.fourthPosition >= res.activity.fourthList.size()) {
                 actstr.fourthPosition = 0;
-                res.activity.fourthRecycler.j(actstr.fourthPosition);
+                res.activity.fourthRecycler.smoothScrollToPosition(actstr.fourthPosition);
             } else {
-                res.activity.fourthRecycler.j(actstr.fourthPosition);
+                res.activity.fourthRecycler.smoothScrollToPosition(actstr.fourthPosition);
             }
         } catch (Exception e) {
         }
         try {
             if (actstr.fifthPosition >= res.activity.fifthList.size()) {
                 actstr.fifthPosition = 0;
-                res.activity.fifthRecycler.j(actstr.fifthPosition);
+                res.activity.fifthRecycler.smoothScrollToPosition(actstr.fifthPosition);
             } else {
-                res.activity.fifthRecycler.j(actstr.fifthPosition);
+                res.activity.fifthRecycler.smoothScrollToPosition(actstr.fifthPosition);
             }
         } catch (Exception e) {
         }
         try {
             if (actstr.sixthPosition >= res.activity.sixthList.size()) {
                 actstr.sixthPosition = 0;
-                res.activity.sixthRecycler.j(actstr.sixthPosition);
+                res.activity.sixthRecycler.smoothScrollToPosition(actstr.sixthPosition);
             } else {
-                res.activity.sixthRecycler.j(actstr.sixthPosition);
+                res.activity.sixthRecycler.smoothScrollToPosition(actstr.sixthPosition);
             }
         } catch (Exception e) {
         }

@@ -40,7 +40,7 @@ public class BackAppListResponse implements Response.Listener {
                 // duplicates.
                 activity.apps.add(itemInfo);
             }
-            activity.adapter.a.b();
+            activity.adapter.mObservable.notifyChanged();
         } catch (JSONException e) {
             e.printStackTrace();
             Log.e("Error", e.getMessage());

@@ -5,12 +5,13 @@ import com.belvilix.allvideostatus.activity.actcatvideo;
 import com.belvilix.allvideostatus.activity.cattiktok;
 
 import java.util.ArrayList;
+import com.gun0912.tedpermission.PermissionListener;
 
 /**
  * a() with no arguments starts a download of the item at position. a(ArrayList) only shows the
  * cannot-use-save-permission message.
  */
-public class DownloadPermissionCallback implements c.h.a.c_2 {
+public class DownloadPermissionCallback implements PermissionListener {
 
     public final cattiktok activity;
     public final int position;
@@ -22,7 +23,7 @@ public class DownloadPermissionCallback implements c.h.a.c_2 {
     }
 
     @Override
-    public void a() {
+    public void onPermissionGranted() {
 
         // tabType selects arr_list1 when it equals firstListType, otherwise arr_list2. position
         // must be valid in that list, or get() throws before any download starts.
@@ -44,7 +45,7 @@ public class DownloadPermissionCallback implements c.h.a.c_2 {
     }
 
     @Override
-    public void a(ArrayList<String> arr) {
+    public void onPermissionDenied(ArrayList<String> arr) {
 
         this.activity.showMessage(R.drawable.tv_background, R.string.cannot_use_save_permission);
     }

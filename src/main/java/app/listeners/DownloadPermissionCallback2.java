@@ -6,11 +6,12 @@ import com.belvilix.allvideostatus.activity.acttiktok;
 import java.util.ArrayList;
 
 import app.anim.RelatedVideosFragment;
+import com.gun0912.tedpermission.PermissionListener;
 
 /**
  * Starts a download of one related video and reports the outcome with a message.
  */
-public class DownloadPermissionCallback2 implements c.h.a.c_2 {
+public class DownloadPermissionCallback2 implements PermissionListener {
     public final acttiktok activity;
     public final int index;
 
@@ -20,7 +21,7 @@ public class DownloadPermissionCallback2 implements c.h.a.c_2 {
     }
 
     @Override
-    public void a() {
+    public void onPermissionGranted() {
         // The entry comes from latestVideos when the latest tab is selected and from otherVideos
         // otherwise. index must be valid for that list.
         if (this.activity.tabType == RelatedVideosFragment.latestTab) {
@@ -34,7 +35,7 @@ public class DownloadPermissionCallback2 implements c.h.a.c_2 {
     }
 
     @Override
-    public void a(ArrayList<String> deniedPermissions) {
+    public void onPermissionDenied(ArrayList<String> deniedPermissions) {
         this.activity.showToast(R.drawable.tv_background, R.string.cannot_use_save_permission);
     }
 }

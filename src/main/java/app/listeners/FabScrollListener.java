@@ -19,7 +19,7 @@ public class FabScrollListener extends RecyclerView.OnScrollListener {
     @Override
     @SuppressLint("WrongConstant")
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        int last = ((LinearLayoutManager) recyclerView.getLayoutManager()).H();
+        int last = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
         // -1 means no position is reported, so the button is left as it is. Below 8, the button
         // shrinks over 100 ms and is hidden when the animation ends.
         if (last == -1 || last < 8) {

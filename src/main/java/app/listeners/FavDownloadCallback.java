@@ -7,12 +7,13 @@ import support.outline.AdLoader;
 import app.anim.SubCategoryFragment;
 
 import java.util.ArrayList;
+import com.gun0912.tedpermission.PermissionListener;
 
 /**
  * Download callback for favtiktok. a() starts the download and shows the start toast. a(ArrayList)
  * only shows the cannot-save-permission toast.
  */
-public class FavDownloadCallback implements c.h.a.c_2 {
+public class FavDownloadCallback implements PermissionListener {
     public final favtiktok activity;
     public final int position;
 
@@ -22,7 +23,7 @@ public class FavDownloadCallback implements c.h.a.c_2 {
     }
 
     @Override
-    public void a() {
+    public void onPermissionGranted() {
         // orientation equal to SubCategoryFragment.offset reads tiktokFavorites, and any other
         // value reads tiktokDownloads. position must be a valid index into the chosen list.
         if (activity.orientation == SubCategoryFragment.offset) {
@@ -40,7 +41,7 @@ public class FavDownloadCallback implements c.h.a.c_2 {
     }
 
     @Override
-    public void a(ArrayList<String> arrayList) {
+    public void onPermissionDenied(ArrayList<String> arrayList) {
         activity.showToast(R.drawable.tv_background, R.string.cannot_use_save_permission);
     }
 }

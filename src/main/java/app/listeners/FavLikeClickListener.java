@@ -70,7 +70,7 @@ public class FavLikeClickListener implements View.OnClickListener {
         try {
             // Any exception here, such as the fragment or its adapter not being set yet, is
             // ignored.
-            app.anim.SubCategoryFragment.adapter.a.b();
+            app.anim.SubCategoryFragment.adapter.mObservable.notifyChanged();
         } catch (Exception ex) {
         }
     }

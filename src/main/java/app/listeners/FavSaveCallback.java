@@ -3,12 +3,13 @@ package app.listeners;
 import com.belvilix.allvideostatus.R;
 
 import java.util.ArrayList;
+import com.gun0912.tedpermission.PermissionListener;
 
 /**
  * a() shares the item at the parent's position through ShareTask with the thumbnail and title.
  * Denied permissions only produce a toast.
  */
-public class FavSaveCallback implements c.h.a.c_2 {
+public class FavSaveCallback implements PermissionListener {
 
     public final FavAdGateListener parent;
 
@@ -17,12 +18,12 @@ public class FavSaveCallback implements c.h.a.c_2 {
     }
 
     @Override
-    public void a() {
+    public void onPermissionGranted() {
         parent.holder.activity.new VideoDownloadTask(null).execute(parent.list.get(parent.position).thumbnail, parent.list.get(parent.position).title);
     }
 
     @Override
-    public void a(ArrayList<String> deniedPermissions) {
+    public void onPermissionDenied(ArrayList<String> deniedPermissions) {
         parent.holder.activity.showToast(R.drawable.tv_background, R.string.cannot_use_save_permission);
     }
 }

@@ -4,6 +4,7 @@ import android.support.v7.app.AlertController;
 import android.view.View;
 
 import com.belvilix.allvideostatus.activity.actcatvideo;
+import android.support.v7.app.AlertDialog;
 
 public class FilterClickListener implements View.OnClickListener {
 
@@ -19,7 +20,7 @@ public class FilterClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         int selectedIndex;
-        a.b.i.a.m.a_2 builder = new a.b.i.a.m.a_2(activity);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         // Matching ignores case. Any value other than new, old, high or low falls back to index 0,
         // "New".
         if (activity.filter.equalsIgnoreCase("new")) {
@@ -35,23 +36,23 @@ public class FilterClickListener implements View.OnClickListener {
                 selectedIndex = 0;
             }
         }
-        builder.a_5.f = "Filter";
+        builder.P.mTitle = "Filter";
         // The order here must match the indexes picked above: 0 New, 1 Old, 2 High, 3 Low.
         CharSequence[] items = new CharSequence[]{"New", "Old", "High Popular", "Low Popular"};
         QualityChoiceListener listener = new QualityChoiceListener(this);
-        AlertController.a_2 params = builder.a_5;
-        params.v = items;
-        params.x = listener;
-        params.I = selectedIndex;
-        params.H = true;
+        AlertController.AlertParams params = builder.P;
+        params.mItems = items;
+        params.mOnClickListener = listener;
+        params.mCheckedItem = selectedIndex;
+        params.mIsSingleChoice = true;
         ClearCacheConfirmClickListener listener2 = new ClearCacheConfirmClickListener(this);
-        AlertController.a_2 positiveParams = builder.a_5;
-        positiveParams.i = "Ok";
-        positiveParams.k = listener2;
+        AlertController.AlertParams positiveParams = builder.P;
+        positiveParams.mPositiveButtonText = "Ok";
+        positiveParams.mPositiveButtonListener = listener2;
         NoOpDialogClickListener listener3 = new NoOpDialogClickListener(this);
-        AlertController.a_2 negativeParams = builder.a_5;
-        negativeParams.l = "Cancel";
-        negativeParams.n = listener3;
-        builder.a().show();
+        AlertController.AlertParams negativeParams = builder.P;
+        negativeParams.mNegativeButtonText = "Cancel";
+        negativeParams.mNegativeButtonListener = listener3;
+        builder.create().show();
     }
 }

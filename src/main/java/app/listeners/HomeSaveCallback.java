@@ -8,12 +8,13 @@ import com.belvilix.allvideostatus.R;
 import com.belvilix.allvideostatus.utils.app;
 
 import java.util.ArrayList;
+import com.gun0912.tedpermission.PermissionListener;
 
 /**
  * a() decodes the bnr drawable, inserts it into MediaStore images and shares the path. The
  * activity is reached through HomeSaveClick.
  */
-public class HomeSaveCallback implements c.h.a.c_2 {
+public class HomeSaveCallback implements PermissionListener {
 
     public final HomeSaveClick owner;
 
@@ -23,7 +24,7 @@ public class HomeSaveCallback implements c.h.a.c_2 {
 
 
     @Override
-    public void a() {
+    public void onPermissionGranted() {
         Bitmap bm = BitmapFactory.decodeResource(owner.activity.getResources(), R.drawable.bnr);
         // insertImage returns null if the insert fails, and that null is passed on unchanged.
         String path = MediaStore.Images.Media.insertImage(owner.activity.getContentResolver(), bm, "title", null);
@@ -34,7 +35,7 @@ public class HomeSaveCallback implements c.h.a.c_2 {
      * Nothing happens for denied permissions.
      */
     @Override
-    public void a(ArrayList<String> deniedPermissions) {
+    public void onPermissionDenied(ArrayList<String> deniedPermissions) {
 
     }
 }

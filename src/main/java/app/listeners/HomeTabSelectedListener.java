@@ -8,7 +8,7 @@ import app.core.AdManager;
 import com.belvilix.allvideostatus.activity.acthome;
 
 // Tab selection listener for the home tab layout
-public class HomeTabSelectedListener implements TabLayout.c_2 {
+public class HomeTabSelectedListener implements TabLayout.OnTabSelectedListener {
     public final acthome homeActivity;
     public final int tabIndex;
 
@@ -18,13 +18,13 @@ public class HomeTabSelectedListener implements TabLayout.c_2 {
     }
 
     @Override
-    public void a(TabLayout.f_2 tab) {
+    public void a(TabLayout.Tab tab) {
         // no-op
     }
 
     // Tab selected: switch page and title
     @Override
-    public void c(TabLayout.f_2 tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         // Every tab selection requests an interstitial before the page changes.
         AdManager.getInstance(homeActivity).showInterstitialAd(homeActivity);
         acthome.getViewPager(homeActivity).setCurrentItem(tab.d);
@@ -38,7 +38,7 @@ public class HomeTabSelectedListener implements TabLayout.c_2 {
     }
 
     @Override
-    public void b(TabLayout.f_2 tab) {
+    public void b(TabLayout.Tab tab) {
         // no-op
     }
 }

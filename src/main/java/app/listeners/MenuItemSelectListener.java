@@ -7,12 +7,13 @@ import android.view.MenuItem;
 
 import com.belvilix.allvideostatus.R;
 import com.belvilix.allvideostatus.activity.actstr;
+import android.support.v7.widget.PopupMenu;
 
 /**
  * Handles picks from the overflow menu: developer page, rating, sharing, and a store fallback for
  * any other id.
  */
-public class MenuItemSelectListener implements a.b.i.h.Ca.b_2 {
+public class MenuItemSelectListener implements PopupMenu.OnMenuItemClickListener {
     public final AppMenuOpenListener owner;
 
     public MenuItemSelectListener(AppMenuOpenListener owner) {
@@ -20,7 +21,7 @@ public class MenuItemSelectListener implements a.b.i.h.Ca.b_2 {
     }
 
     @Override
-    public boolean a(MenuItem item) {
+    public boolean onMenuItemClick(MenuItem item) {
         // Each case breaks from both its try and its catch, so no case falls through into the
         // next.
         switch (item.getItemId()) {

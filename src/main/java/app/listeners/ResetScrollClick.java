@@ -15,7 +15,7 @@ public class ResetScrollClick implements View.OnClickListener {
      * a is reset to 0 before the same scroll listener is passed to the layout manager.
      */
     @Override public void onClick(View v) {
-        actcatvideo.getScrollListener(activity).a = 0;
-        actcatvideo.getVideoList(activity).getLayoutManager().b(actcatvideo.getScrollListener(activity));
+        actcatvideo.getScrollListener(activity).mTargetPosition = 0;
+        actcatvideo.getVideoList(activity).getLayoutManager().startSmoothScroll(actcatvideo.getScrollListener(activity));
     }
 }

@@ -1,6 +1,6 @@
 package app.listeners;
 
-import c.h.a.c_2;
+import com.gun0912.tedpermission.PermissionListener;
 
 import com.belvilix.allvideostatus.R;
 import com.belvilix.allvideostatus.activity.poptiktok;
@@ -11,7 +11,7 @@ import app.anim.RelatedVideosFragment2;
 import support.outline.AdLoader;
 
 // Permission callback for downloading the active video
-public class SaveDownloadCallback implements c_2 {
+public class SaveDownloadCallback implements PermissionListener {
     public final poptiktok popupActivity;
     public final int position;
 
@@ -22,7 +22,7 @@ public class SaveDownloadCallback implements c_2 {
 
     // Permission granted: start the download
     @Override
-    public void a() {
+    public void onPermissionGranted() {
         // listType decides which static list the position indexes; any value other than
         // TAB_POPULAR reads relatedVideos.
         if (popupActivity.listType == RelatedVideosFragment2.TAB_POPULAR) {
@@ -50,7 +50,7 @@ public class SaveDownloadCallback implements c_2 {
 
     // Permission denied
     @Override
-    public void a(ArrayList<String> arrayList) {
+    public void onPermissionDenied(ArrayList<String> arrayList) {
         // The list of denied permissions is not used; only a fixed message is shown.
         popupActivity.showToast(R.drawable.tv_background, R.string.cannot_use_save_permission);
     }

@@ -8,12 +8,13 @@ import com.belvilix.allvideostatus.R;
 import com.belvilix.allvideostatus.utils.app;
 
 import java.util.ArrayList;
+import com.gun0912.tedpermission.PermissionListener;
 
 /**
  * On a(), writes the bnr drawable into the media store and hands the returned URI string to
  * app.shareApp. a(ArrayList) does nothing.
  */
-public class SaveImageCallback implements c.h.a.c_2 {
+public class SaveImageCallback implements PermissionListener {
 
     public final MenuItemClickHandler holder;
 
@@ -22,11 +23,11 @@ public class SaveImageCallback implements c.h.a.c_2 {
     }
 
     @Override
-    public void a(ArrayList<String> list) {
+    public void onPermissionDenied(ArrayList<String> list) {
     }
 
     @Override
-    public void a() {
+    public void onPermissionGranted() {
 
         Bitmap icon = BitmapFactory.decodeResource(this.holder.backMenuClickListener.activity.getResources(), R.drawable.bnr);
 

@@ -7,9 +7,9 @@ import com.belvilix.allvideostatus.R;
 import java.util.ArrayList;
 
 import app.model.ShareData;
-import c.h.a.c_2;
+import com.gun0912.tedpermission.PermissionListener;
 
-public class SavePermissionCallback implements c_2 {
+public class SavePermissionCallback implements PermissionListener {
     public final TikTokLikeClick holder;
 
     public SavePermissionCallback(TikTokLikeClick clickListener) {
@@ -17,7 +17,7 @@ public class SavePermissionCallback implements c_2 {
     }
 
     @Override
-    public void a() {
+    public void onPermissionGranted() {
         // a() saves the clicked item. It passes the thumbnail first and the title second.
         AsyncTask saveTask = this.holder.owner.activity.new VideoDownloadTask();
         String[] strArr = new String[2];
@@ -27,7 +27,7 @@ public class SavePermissionCallback implements c_2 {
     }
 
     @Override
-    public void a(ArrayList<String> arrayList) {
+    public void onPermissionDenied(ArrayList<String> arrayList) {
         // a(ArrayList) only shows the toast. Nothing is saved.
         this.holder.owner.activity.showToast(R.drawable.tv_background, R.string.cannot_use_save_permission);
     }

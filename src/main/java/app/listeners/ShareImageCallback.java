@@ -8,12 +8,13 @@ import com.belvilix.allvideostatus.R;
 import com.belvilix.allvideostatus.utils.app;
 
 import java.util.ArrayList;
+import com.gun0912.tedpermission.PermissionListener;
 
 /**
  * The no-argument a() shares the bundled banner image; the overload that takes a permission list
  * does nothing.
  */
-public class ShareImageCallback implements c.h.a.c_2 {
+public class ShareImageCallback implements PermissionListener {
     public final MenuItemSelectListener owner;
 
     public ShareImageCallback(MenuItemSelectListener owner) {
@@ -21,7 +22,7 @@ public class ShareImageCallback implements c.h.a.c_2 {
     }
 
     @Override
-    public void a() {
+    public void onPermissionGranted() {
         Bitmap bitmap = BitmapFactory.decodeResource(owner.owner.activity.getResources(), R.drawable.bnr);
         // insertImage returns a content URI string, or null when the insert fails; either value is
         // passed on to shareApp.
@@ -31,6 +32,6 @@ public class ShareImageCallback implements c.h.a.c_2 {
     }
 
     @Override
-    public void a(ArrayList<String> permissions) {
+    public void onPermissionDenied(ArrayList<String> permissions) {
     }
 }

@@ -7,9 +7,9 @@ import com.belvilix.allvideostatus.R;
 import java.util.ArrayList;
 
 import app.model.ShareData;
-import c.h.a.c_2;
+import com.gun0912.tedpermission.PermissionListener;
 
-public class StoragePermissionCallback implements c_2 {
+public class StoragePermissionCallback implements PermissionListener {
 
     public final InterstitialDismissListener outer;
 
@@ -18,7 +18,7 @@ public class StoragePermissionCallback implements c_2 {
     }
 
     @Override
-    public void a() {
+    public void onPermissionGranted() {
         // a() saves the clicked item. It passes the thumbnail first and the title second.
         AsyncTask task = this.outer.holder.owner.activity.new VideoDownloadTask();
         String[] strArr = new String[2];
@@ -28,7 +28,7 @@ public class StoragePermissionCallback implements c_2 {
     }
 
     @Override
-    public void a(ArrayList<String> arrayList) {
+    public void onPermissionDenied(ArrayList<String> arrayList) {
         // a(ArrayList) only shows the toast. Nothing is saved.
         this.outer.holder.owner.activity.showToast(R.drawable.tv_background, R.string.cannot_use_save_permission);
     }

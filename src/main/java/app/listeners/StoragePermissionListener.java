@@ -5,8 +5,9 @@ import com.belvilix.allvideostatus.R;
 import java.util.ArrayList;
 
 import app.model.ShareData;
+import com.gun0912.tedpermission.PermissionListener;
 
-public class StoragePermissionListener implements c.h.a.c_2 {
+public class StoragePermissionListener implements PermissionListener {
 
     public final PopTikTokLikeAdClick host;
 
@@ -18,7 +19,7 @@ public class StoragePermissionListener implements c.h.a.c_2 {
      * Any call with a list shows the cannot-save toast, and nothing is saved.
      */
     @Override
-    public void a(ArrayList<String> arrayList) {
+    public void onPermissionDenied(ArrayList<String> arrayList) {
         host.outer.activity.showToast(R.drawable.tv_background, R.string.cannot_use_save_permission);
     }
 
@@ -27,7 +28,7 @@ public class StoragePermissionListener implements c.h.a.c_2 {
      * second.
      */
     @Override
-    public void a() {
+    public void onPermissionGranted() {
         host.outer
                 .activity
                 .new DownloadShareTask()

@@ -33,7 +33,7 @@ public class StrTickerRunnable implements Runnable {
             } else {
                 view = activity.recycler1;
             }
-            view.j(actstr.position1);
+            view.smoothScrollToPosition(actstr.position1);
         } catch (Exception ignore) {
 
         }
@@ -46,7 +46,7 @@ public class StrTickerRunnable implements Runnable {
             } else {
                 view = activity.recycler2;
             }
-            view.j(actstr.position2);
+            view.smoothScrollToPosition(actstr.position2);
         } catch (Exception ignore) {
 
         }
@@ -59,7 +59,7 @@ public class StrTickerRunnable implements Runnable {
             } else {
                 view = activity.recycler3;
             }
-            view.j(actstr.position3);
+            view.smoothScrollToPosition(actstr.position3);
         } catch (Exception ignore) {
 
         }
@@ -72,7 +72,7 @@ public class StrTickerRunnable implements Runnable {
             } else {
                 view = activity.recycler4;
             }
-            view.j(actstr.position4);
+            view.smoothScrollToPosition(actstr.position4);
         } catch (Exception ignore) {
 
         }
@@ -85,7 +85,7 @@ public class StrTickerRunnable implements Runnable {
             } else {
                 view = activity.recycler5;
             }
-            view.j(actstr.position5);
+            view.smoothScrollToPosition(actstr.position5);
         } catch (Exception ignore) {
 
         }
@@ -98,7 +98,7 @@ public class StrTickerRunnable implements Runnable {
             } else {
                 view = activity.recycler6;
             }
-            view.j(actstr.position6);
+            view.smoothScrollToPosition(actstr.position6);
         } catch (Exception ignore) {
 
         }

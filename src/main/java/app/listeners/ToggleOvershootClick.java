@@ -5,6 +5,8 @@ import android.view.animation.OvershootInterpolator;
 
 import app.core.AdManager;
 import com.belvilix.allvideostatus.activity.actcatvideo;
+import android.support.v4.view.ViewCompat;
+import android.support.v4.view.ViewPropertyAnimatorCompat;
 
 /**
  * Flips between the portrait and landscape tabs. An interstitial is requested on every click,
@@ -23,23 +25,23 @@ public class ToggleOvershootClick implements View.OnClickListener {
         // portrait. The branches differ only in 90 versus 0 and the tab loaded.
         if (actcatvideo.getCurrentTab(activity) == actcatvideo.portraitTab) {
             OvershootInterpolator i = new OvershootInterpolator();
-            a.b.h.j.B r = a.b.h.j.s.a(actcatvideo.getFabSubCategory(activity));
-            r.b(90f);
-            r.c();
-            r.a(300);
-            r.a(i);
-            r.b();
+            ViewPropertyAnimatorCompat r = ViewCompat.animate(actcatvideo.getFabSubCategory(activity));
+            r.rotation(90f);
+            r.withLayer();
+            r.setDuration(300);
+            r.setInterpolator(i);
+            r.start();
 
             actcatvideo.setCurrentTab(activity, actcatvideo.landscapeTab);
             activity.loadTab(actcatvideo.landscapeTab);
         } else {
             OvershootInterpolator i = new OvershootInterpolator();
-            a.b.h.j.B r = a.b.h.j.s.a(actcatvideo.getFabSubCategory(activity));
-            r.b(0f);
-            r.c();
-            r.a(300);
-            r.a(i);
-            r.b();
+            ViewPropertyAnimatorCompat r = ViewCompat.animate(actcatvideo.getFabSubCategory(activity));
+            r.rotation(0f);
+            r.withLayer();
+            r.setDuration(300);
+            r.setInterpolator(i);
+            r.start();
             actcatvideo.setCurrentTab(activity, actcatvideo.portraitTab);
             activity.loadTab(actcatvideo.portraitTab);
         }

@@ -5,6 +5,8 @@ import android.view.animation.OvershootInterpolator;
 
 import app.core.AdManager;
 import com.belvilix.allvideostatus.activity.actcatvideo;
+import android.support.v4.view.ViewCompat;
+import android.support.v4.view.ViewPropertyAnimatorCompat;
 
 /**
  * Same toggle as ToggleOvershootClick, but the current tab is kept. Portrait reloads portrait, and
@@ -25,24 +27,24 @@ public class ToggleOvershootReverseClick implements View.OnClickListener {
             activity.loading = false;
 
             OvershootInterpolator i = new OvershootInterpolator();
-            a.b.h.j.B r = a.b.h.j.s.a(actcatvideo.getFabSubCategory(activity));
-            r.b(0f);
-            r.c();
-            r.a(300);
-            r.a(i);
-            r.b();
+            ViewPropertyAnimatorCompat r = ViewCompat.animate(actcatvideo.getFabSubCategory(activity));
+            r.rotation(0f);
+            r.withLayer();
+            r.setDuration(300);
+            r.setInterpolator(i);
+            r.start();
             actcatvideo.setCurrentTab(activity, actcatvideo.portraitTab);
             activity.loadTab(actcatvideo.portraitTab);
         } else {
             activity.loading = false;
 
             OvershootInterpolator i = new OvershootInterpolator();
-            a.b.h.j.B r = a.b.h.j.s.a(actcatvideo.getFabSubCategory(activity));
-            r.b(90f);
-            r.c();
-            r.a(300);
-            r.a(i);
-            r.b();
+            ViewPropertyAnimatorCompat r = ViewCompat.animate(actcatvideo.getFabSubCategory(activity));
+            r.rotation(90f);
+            r.withLayer();
+            r.setDuration(300);
+            r.setInterpolator(i);
+            r.start();
             actcatvideo.setCurrentTab(activity, actcatvideo.landscapeTab);
             activity.loadTab(actcatvideo.landscapeTab);
         }

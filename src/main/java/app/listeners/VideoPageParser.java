@@ -110,7 +110,7 @@ public class VideoPageParser implements Response.Listener {
                 // Runs once per item, not once per page, so an empty page doesn't call
                 // adapter.a.b(); loadingMore is cleared after the loop for it too.
                 activity.loadingMore = false;
-                activity.adapter.a.b();
+                activity.adapter.mObservable.notifyChanged();
             }
             activity.loadingMore = false;
 

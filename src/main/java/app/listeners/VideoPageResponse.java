@@ -87,7 +87,7 @@ public class VideoPageResponse implements Response.Listener {
                     RelatedVideosFragment2.relatedVideos.add(shareData2);
                 }
                 activity.loadingMore = false;
-                activity.adapter.a.b();
+                activity.adapter.mObservable.notifyChanged();
             }
             // an empty page has no item to clear loadingMore, so a later page is still asked for
             activity.loadingMore = false;

@@ -86,7 +86,7 @@ public class VideoPageResponseListener implements Response.Listener {
                 // Loading is cleared and adapter.a.b() is called once per item, not once per page;
                 // an empty page clears loading after the loop, so a later page is still asked for.
                 this.tikTokActivity.loadingMore = false;
-                this.tikTokActivity.adapter.a.b();
+                this.tikTokActivity.adapter.mObservable.notifyChanged();
             }
             this.tikTokActivity.loadingMore = false;
             // pageOffset is shared by both tabs and grows by the item count plus 4 or 6,

@@ -1,18 +1,10 @@
-// Stand-in for TedPermission's PermissionListener under its real name: the same listener as c.h.a.c_2.
+// Stand-in for TedPermission's PermissionListener.
 package com.gun0912.tedpermission;
 
 import java.util.ArrayList;
 
-public interface PermissionListener extends c.h.a.c_2 {
+public interface PermissionListener {
     void onPermissionGranted();
 
     void onPermissionDenied(ArrayList<String> denied);
-
-    default void a() {
-        onPermissionGranted();
-    }
-
-    default void a(ArrayList<String> denied) {
-        onPermissionDenied(denied);
-    }
 }

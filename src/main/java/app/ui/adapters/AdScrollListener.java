@@ -20,7 +20,7 @@ public class AdScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         if (recyclerView.getLayoutManager() != layoutManager) return;
-        int lastVisible = layoutManager.H() + recyclerView.getChildCount() - 1;
+        int lastVisible = layoutManager.findFirstVisibleItemPosition() + recyclerView.getChildCount() - 1;
         if (!adapter.hasLoadingFooter && adapter.itemCount() > 0 && lastVisible >= adapter.itemCount() - 1
                 && adapter.positionListener != null) {
             adapter.positionListener.onPositionChanged(currentPage);

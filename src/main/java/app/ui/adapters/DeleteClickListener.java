@@ -25,6 +25,6 @@ public class DeleteClickListener implements View.OnClickListener {
         new File(adapter.downloads.get(this.position).thumbPath).delete();
         file.delete();
         adapter.downloads.remove(position);
-        adapter.a.b();
+        adapter.mObservable.notifyChanged();
     }
 }

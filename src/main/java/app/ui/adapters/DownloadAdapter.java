@@ -25,7 +25,7 @@ import com.bumptech.glide.RequestBuilder;
  * Shows DownloadItem rows. The list passed in is kept by reference, and DeleteClickListener
  * removes entries from it directly.
  */
-public class DownloadAdapter extends RecyclerView.a_2 {
+public class DownloadAdapter extends RecyclerView.Adapter {
 
 
     public Activity activity;
@@ -34,7 +34,7 @@ public class DownloadAdapter extends RecyclerView.a_2 {
     public String layoutFlag;
     public NetworkUtils settings;
 
-    public class DownloadViewHolder extends RecyclerView.x {
+    public class DownloadViewHolder extends RecyclerView.ViewHolder {
         public CardView card;
         public ImageView deleteButton;
         public TextView subtitle;
@@ -82,7 +82,7 @@ public class DownloadAdapter extends RecyclerView.a_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.downloads.size();
     }
 
@@ -91,7 +91,7 @@ public class DownloadAdapter extends RecyclerView.a_2 {
      * rebound after each removal shifts the list.
      */
     @Override
-    public void b(final RecyclerView.x holder, final int position) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         DownloadViewHolder downloadViewHolder = (DownloadViewHolder) holder;
         DownloadViewHolder.getTitle(downloadViewHolder).setText(this.downloads.get(position).title);
         DownloadViewHolder.getSubtitle(downloadViewHolder).setText(this.downloads.get(position).subtitle);
@@ -107,7 +107,7 @@ public class DownloadAdapter extends RecyclerView.a_2 {
      * download_adapt.
      */
     @Override
-    public RecyclerView.x b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView;
         if (this.layoutFlag.equalsIgnoreCase("0")) {
             itemView = LayoutInflater.from(this.activity).inflate(R.layout.download_adapt_ptrt, parent, false);

@@ -3,7 +3,7 @@ package app.ui.adapters;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 
-import a.b.h.a.j;
+import android.support.v4.app.Fragment;
 import app.anim.CategoryFragment;
 import app.anim.DownloadFragment;
 import app.anim.RelatedVideosFragment;
@@ -29,7 +29,7 @@ public class HomePagerAdapter extends FragmentPagerAdapter {
     }
 
     @Override
-    public j getItem(int position) {
+    public Fragment getItem(int position) {
         switch (position) {
             case 0:
                 return new RelatedVideosFragment();

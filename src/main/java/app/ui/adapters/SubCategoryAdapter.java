@@ -21,7 +21,7 @@ import com.bumptech.glide.RequestBuilder;
 /**
  * Favourite rows: a tap on the card reports click kind "0", a tap on the heart kind "1".
  */
-public class SubCategoryAdapter extends RecyclerView.a_2 {
+public class SubCategoryAdapter extends RecyclerView.Adapter {
 
     public Activity activity;
     public List<DownloadItem> items;
@@ -32,7 +32,7 @@ public class SubCategoryAdapter extends RecyclerView.a_2 {
         void onItemClick(View view, DownloadItem item, int position, ViewHolder holder, String category, List<DownloadItem> videos);
     }
 
-    public class ViewHolder extends RecyclerView.x {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         public CardView card;
         public ImageView imageView;
         public TextView title;
@@ -56,12 +56,12 @@ public class SubCategoryAdapter extends RecyclerView.a_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
     @Override
-    public void b(RecyclerView.x holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ViewHolder viewHolder = (ViewHolder) holder;
         viewHolder.title.setText(items.get(position).path);
         viewHolder.subtitle.setText(items.get(position).format);
@@ -75,7 +75,7 @@ public class SubCategoryAdapter extends RecyclerView.a_2 {
      * Category "0" (portrait) uses the grid card, any other the list row.
      */
     @Override
-    public RecyclerView.x b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         int layout = category.equalsIgnoreCase("0") ? R.layout.download_adapt_ptrt : R.layout.download_adapt;
         return new ViewHolder(LayoutInflater.from(activity).inflate(layout, parent, false));
     }

@@ -44,7 +44,7 @@ import app.model.ShareData;
  * is any other non-null entry, and type 2 is a null entry used as the loading footer.
  */
 public class TrendingAdapter
-        extends RecyclerView.a_2<RecyclerView.x> {
+        extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
      * This is static, so every adapter instance shares and advances the same position in
      * acthome.items.
@@ -69,7 +69,7 @@ public class TrendingAdapter
         this.context = context;
         if (recyclerView.getLayoutManager() instanceof LinearLayoutManager) {
             LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-            recyclerView.a(new AdScrollListener(this, linearLayoutManager));
+            recyclerView.addOnScrollListener(new AdScrollListener(this, linearLayoutManager));
         }
     }
 
@@ -157,7 +157,7 @@ public class TrendingAdapter
      * A null list also yields 2, the loading type.
      */
     @Override
-    public int b(int position) {
+    public int getItemViewType(int position) {
         List<ShareData> list = this.items;
         if (list != null) {
             if (list.get(position) != null && ((ShareData) this.items.get(position)).size.equalsIgnoreCase("ad")) {
@@ -179,7 +179,7 @@ public class TrendingAdapter
             if (this.items.get(i) == null) {
                 List<ShareData> list = this.items;
                 list.remove(i);
-                a.c(i, 1);
+                mObservable.notifyItemRangeRemoved(i, 1);
                 i--;
             }
         }
@@ -192,7 +192,7 @@ public class TrendingAdapter
     public void addLoadingFooter() {
         if (itemCount() != 0) {
             this.items.add(null);
-            a.b(itemCount() - 1, 1);
+            mObservable.notifyItemRangeInserted(itemCount() - 1, 1);
             this.hasLoadingFooter = true;
         }
     }
@@ -202,7 +202,7 @@ public class TrendingAdapter
      * hidden while a new NativeAd starts loading on every bind; the row's earlier one is destroyed.
      */
     @Override
-    public void b(final RecyclerView.x holder, int position) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof VideoViewHolder) {
             final VideoViewHolder vh = (VideoViewHolder) holder;
             final ShareData item = this.items.get(position);
@@ -245,17 +245,17 @@ public class TrendingAdapter
         removeLoadingFooter();
         int oldCount = itemCount();
         this.items.clear();
-        a.c(0, oldCount);
+        mObservable.notifyItemRangeRemoved(0, oldCount);
         int newCount = result.size();
         this.items.addAll(result);
-        a.b(0, newCount);
+        mObservable.notifyItemRangeInserted(0, newCount);
     }
 
     /**
      * Counts every entry, including a null loading footer.
      */
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.items.size();
     }
 
@@ -298,7 +298,7 @@ public class TrendingAdapter
      * only when the mode equals landscapeMode.
      */
     @Override
-    public RecyclerView.x b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView;
         if (viewType == 1) {
             if (this.layoutMode == this.portraitMode) {
@@ -333,7 +333,7 @@ public class TrendingAdapter
     }
 
     public class NativeAdViewHolder
-            extends RecyclerView.x {
+            extends RecyclerView.ViewHolder {
         public AdIconView adIcon;
         public TextView adTitle;
         public MediaView adMedia;
@@ -366,7 +366,7 @@ public class TrendingAdapter
     }
 
     public class VideoViewHolder
-            extends RecyclerView.x {
+            extends RecyclerView.ViewHolder {
         public ImageView thumbnail;
         public TextView title;
         public TextView language;
@@ -383,7 +383,7 @@ public class TrendingAdapter
     }
 
     public static class LoadingViewHolder
-            extends RecyclerView.x {
+            extends RecyclerView.ViewHolder {
 
         public LoadingViewHolder(View view) {
             super(view);

@@ -205,7 +205,7 @@ public class CategoryTest extends PhoneTest {
         assertEquals(View.VISIBLE, videos().backToTop.getVisibility());
 
         run("tap imgTotheTop", "wait 2000");
-        assertEquals(0, ((android.support.v7.widget.LinearLayoutManager) videos().videoList.getLayoutManager()).H());
+        assertEquals(0, ((android.support.v7.widget.LinearLayoutManager) videos().videoList.getLayoutManager()).findFirstVisibleItemPosition());
         assertEquals(View.GONE, videos().backToTop.getVisibility());
     }
 

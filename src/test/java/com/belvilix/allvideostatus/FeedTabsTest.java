@@ -93,7 +93,7 @@ public class FeedTabsTest extends PhoneTest {
         for (ShareData d : all) if (d.size.isEmpty()) assertTrue(d.title, ids.add(d.title));
         run("swipe up", "wait 500", "swipe up", "wait 500");
         assertFalse(f.latestAdapter.hasLoadingFooter);
-        assertEquals(all.size(), f.latestAdapter.a());
+        assertEquals(all.size(), f.latestAdapter.getItemCount());
         assertFalse(f.latestAdapter.items.contains(null));
     }
 
@@ -109,8 +109,8 @@ public class FeedTabsTest extends PhoneTest {
         new VideoListResponseListener(p, RelatedVideosFragment2.TAB_POPULAR).onResponse("{}");
         assertFalse(f.loading || p.expanded);
         assertFalse(f.latestAdapter.hasLoadingFooter || p.popularAdapter.hasLoadingFooter);
-        assertEquals(12, f.latestAdapter.a());
-        assertEquals(12, p.popularAdapter.a());
+        assertEquals(12, f.latestAdapter.getItemCount());
+        assertEquals(12, p.popularAdapter.getItemCount());
     }
 
     @Test
@@ -124,7 +124,7 @@ public class FeedTabsTest extends PhoneTest {
         assertFalse(f.latestAdapter.hasLoadingFooter);
         run("tap imgTotheTop", "wait 2000", "swipe down", "wait 3000");
         assertFalse(f.refreshLayout.refreshing);
-        assertEquals(12, f.latestAdapter.a());
+        assertEquals(12, f.latestAdapter.getItemCount());
     }
 
     @Test
@@ -132,10 +132,10 @@ public class FeedTabsTest extends PhoneTest {
         RelatedVideosFragment f = latest(home());
         assertFalse(run("screen").contains("imgTotheTop"));
         run("swipe up", "wait 800", "swipe up", "wait 800", "swipe up", "wait 800");
-        assertTrue(((android.support.v7.widget.LinearLayoutManager) f.recyclerView.getLayoutManager()).H() >= 8);
+        assertTrue(((android.support.v7.widget.LinearLayoutManager) f.recyclerView.getLayoutManager()).findFirstVisibleItemPosition() >= 8);
         assertHas("ImageView imgTotheTop", run("screen"));
         String s = run("tap imgTotheTop", "wait 2000", "screen");
-        assertEquals(0, ((android.support.v7.widget.LinearLayoutManager) f.recyclerView.getLayoutManager()).H());
+        assertEquals(0, ((android.support.v7.widget.LinearLayoutManager) f.recyclerView.getLayoutManager()).findFirstVisibleItemPosition());
         assertFalse(s, s.contains("ImageView imgTotheTop"));
         assertHas(RelatedVideosFragment.latestVideos.get(0).path, s);
     }
@@ -151,7 +151,7 @@ public class FeedTabsTest extends PhoneTest {
         run("wait 1500");
         assertFalse(f.refreshLayout.refreshing);
         assertEquals(12, RelatedVideosFragment.latestVideos.size());
-        assertEquals(12, f.latestAdapter.a());
+        assertEquals(12, f.latestAdapter.getItemCount());
         assertEquals("2", RelatedVideosFragment.latestPageToken);
         assertAdEveryFifthRow(RelatedVideosFragment.latestVideos);
     }

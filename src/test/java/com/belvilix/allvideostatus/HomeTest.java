@@ -25,6 +25,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import com.yarolegovich.slidingrootnav.SlidingRootNavLayout;
 
 public class HomeTest extends PhoneTest {
     static SharedPreferences prefs() {
@@ -53,7 +54,7 @@ public class HomeTest extends PhoneTest {
         assertTrue(ads.toString(), ads.contains("Photo Frames/com.example.photoframes"));
         assertTrue(ads.contains("Lyrical Video Maker/com.example.lyricalvideomaker"));
         assertEquals(4, home.tabLayout.getTabCount());
-        for (int i = 0; i < 4; i++) assertTrue(home.tabLayout.c(i).a_5 instanceof Animatable);
+        for (int i = 0; i < 4; i++) assertTrue(home.tabLayout.getTabAt(i).a_5 instanceof Animatable);
     }
 
     @Test
@@ -137,8 +138,8 @@ public class HomeTest extends PhoneTest {
         run("tap tab 2");
         assertEquals(2, home.viewPager.current);
         assertEquals("Popular", home.titleView.getText().toString());
-        assertTrue(((Animatable) home.tabLayout.c(2).a_5).isRunning());
-        assertFalse(((Animatable) home.tabLayout.c(0).a_5).isRunning());
+        assertTrue(((Animatable) home.tabLayout.getTabAt(2).a_5).isRunning());
+        assertFalse(((Animatable) home.tabLayout.getTabAt(0).a_5).isRunning());
         View pager = home.viewPager;
         int[] at = new int[2];
         pager.getLocationInWindow(at);
@@ -146,8 +147,8 @@ public class HomeTest extends PhoneTest {
         drag(pager.getRootView(), 300, 60, y);
         assertEquals(3, home.viewPager.current);
         assertEquals("Downloads", home.titleView.getText().toString());
-        assertTrue(home.tabLayout.c(3).view.isSelected());
-        assertTrue(((Animatable) home.tabLayout.c(3).a_5).isRunning());
+        assertTrue(home.tabLayout.getTabAt(3).view.isSelected());
+        assertTrue(((Animatable) home.tabLayout.getTabAt(3).a_5).isRunning());
     }
 
     static void drag(View root, float from, float to, float y) {
@@ -163,7 +164,7 @@ public class HomeTest extends PhoneTest {
     @Test
     public void drawerItemsDoTheirActionAndCloseTheDrawer() throws Exception {
         acthome home = home();
-        c.l.a.i drawer = (c.l.a.i) home.drawerMenu;
+        SlidingRootNavLayout drawer = (SlidingRootNavLayout) home.drawerMenu;
         run("tap nav", "wait 500");
         assertEquals(1f, drawer.progress, 0);
         assertHas("data=market://details?id=com.belvilix.allvideostatus", run("tap title 1", "wait 500"));

@@ -45,7 +45,7 @@ public class LibraryTest extends PhoneTest {
 
     @Test
     public void downloadsTabListsPlaysAndDeletesADownloadedVideo() throws Exception {
-        new DownloadFragment().e(true); // the pager may show the tab before its view is made
+        new DownloadFragment().setUserVisibleHint(true); // the pager may show the tab before its view is made
         toHome();
         run("tap main_card 0", "wait 1000");
         String title = text("vidio_title");

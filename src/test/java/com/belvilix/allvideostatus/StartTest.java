@@ -130,12 +130,12 @@ public class StartTest extends PhoneTest {
         actstr a = (actstr) phone.top();
         LinearLayoutManager strip = (LinearLayoutManager) a.firstRecycler.getLayoutManager();
         assertEquals(View.GONE, a.fifthAppView.getVisibility());
-        assertEquals(0, strip.H());
-        for (int k = 0; k < 10 && strip.H() == 0; k++) run("wait 1000");
-        assertEquals(1, strip.H());
-        assertEquals(1, ((LinearLayoutManager) a.fourthRecycler.getLayoutManager()).H());
-        for (int k = 0; k < 6 && strip.H() == 1; k++) run("wait 1000");
-        assertEquals(0, strip.H());
+        assertEquals(0, strip.findFirstVisibleItemPosition());
+        for (int k = 0; k < 10 && strip.findFirstVisibleItemPosition() == 0; k++) run("wait 1000");
+        assertEquals(1, strip.findFirstVisibleItemPosition());
+        assertEquals(1, ((LinearLayoutManager) a.fourthRecycler.getLayoutManager()).findFirstVisibleItemPosition());
+        for (int k = 0; k < 6 && strip.findFirstVisibleItemPosition() == 1; k++) run("wait 1000");
+        assertEquals(0, strip.findFirstVisibleItemPosition());
         assertEquals(1, actstr.fifthPosition); // the fifth row is empty: it wraps on every tick
     }
 

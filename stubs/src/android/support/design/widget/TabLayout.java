@@ -12,21 +12,21 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class TabLayout extends LinearLayout {
-    public final List<f_2> tabs = new ArrayList<>();
-    public final List<c_2> listeners = new ArrayList<>();
-    public f_2 selected;
+    public final List<TabLayout.Tab> tabs = new ArrayList<>();
+    public final List<TabLayout.OnTabSelectedListener> listeners = new ArrayList<>();
+    public TabLayout.Tab selected;
 
     public TabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     /** newTab */
-    public f_2 d() {
-        return new f_2(this);
+    public TabLayout.Tab newTab() {
+        return new TabLayout.Tab(this);
     }
 
     /** addTab; the first tab is selected */
-    public void a(f_2 tab) {
+    public void addTab(TabLayout.Tab tab) {
         tab.d = tabs.size();
         tabs.add(tab);
         addView(tab.view, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
@@ -40,29 +40,29 @@ public class TabLayout extends LinearLayout {
     }
 
     /** getTabAt */
-    public f_2 c(int index) {
+    public TabLayout.Tab getTabAt(int index) {
         return tabs.get(index);
     }
 
     /** addOnTabSelectedListener */
-    public void a(c_2 listener) {
+    public void addOnTabSelectedListener(TabLayout.OnTabSelectedListener listener) {
         listeners.add(listener);
     }
 
-    public void select(f_2 tab) {
-        f_2 old = selected;
+    public void select(TabLayout.Tab tab) {
+        TabLayout.Tab old = selected;
         selected = tab;
-        for (c_2 l : new ArrayList<>(listeners)) {
+        for (TabLayout.OnTabSelectedListener l : new ArrayList<>(listeners)) {
             if (old == tab) {
                 l.a(tab);
             } else {
                 if (old != null) {
                     l.b(old);
                 }
-                l.c(tab);
+                l.onTabSelected(tab);
             }
         }
-        for (f_2 t : tabs) {
+        for (TabLayout.Tab t : tabs) {
             t.view.setSelected(t == tab);
             t.view.setAlpha(t == tab ? 1f : 0.6f);
         }
@@ -74,33 +74,33 @@ public class TabLayout extends LinearLayout {
         tabs.clear();
         selected = null;
         for (int i = 0; i < pager.adapter.getCount(); i++) {
-            a(d());
+            addTab(newTab());
         }
-        g_2 sync = new g_2(this);
+        TabLayout.TabLayoutOnPageChangeListener sync = new TabLayout.TabLayoutOnPageChangeListener(this);
         sync.onPageSelected(pager.current);
-        pager.a(sync);
-        a(new c_2() {
-            public void a(f_2 tab) {
+        pager.addOnPageChangeListener(sync);
+        addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+            public void a(TabLayout.Tab tab) {
             }
 
-            public void b(f_2 tab) {
+            public void b(TabLayout.Tab tab) {
             }
 
-            public void c(f_2 tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 pager.setCurrentItem(tab.d);
             }
         });
     }
 
     /** Tab */
-    public static class f_2 {
+    public static class Tab {
         public final ImageView view;
         /** icon */
         public Drawable a_5;
         /** position */
         public int d;
 
-        public f_2(TabLayout parent) {
+        public Tab(TabLayout parent) {
             view = new ImageView(parent.getContext());
             view.setScaleType(ImageView.ScaleType.CENTER);
             view.setId(com.belvilix.allvideostatus.R.id.tab); // so that the phone stand-in can tap a tab
@@ -108,7 +108,7 @@ public class TabLayout extends LinearLayout {
         }
 
         /** setIcon */
-        public f_2 a(int resId) {
+        public TabLayout.Tab setIcon(int resId) {
             a_5 = view.getContext().getDrawable(resId);
             view.setImageDrawable(a_5);
             return this;
@@ -116,26 +116,26 @@ public class TabLayout extends LinearLayout {
     }
 
     /** OnTabSelectedListener: a reselected, b unselected, c selected */
-    public interface c_2 {
-        void a(f_2 tab);
+    public interface OnTabSelectedListener {
+        void a(TabLayout.Tab tab);
 
-        void b(f_2 tab);
+        void b(TabLayout.Tab tab);
 
-        void c(f_2 tab);
+        void onTabSelected(TabLayout.Tab tab);
     }
 
     /** TabLayoutOnPageChangeListener */
-    public static class g_2 implements ViewPager.OnPageChangeListener {
+    public static class TabLayoutOnPageChangeListener implements ViewPager.OnPageChangeListener {
         public final TabLayout tabLayout;
 
-        public g_2(TabLayout tabLayout) {
+        public TabLayoutOnPageChangeListener(TabLayout tabLayout) {
             this.tabLayout = tabLayout;
         }
 
         @Override
         public void onPageSelected(int position) {
-            if (tabLayout.selected != tabLayout.c(position)) {
-                tabLayout.select(tabLayout.c(position));
+            if (tabLayout.selected != tabLayout.getTabAt(position)) {
+                tabLayout.select(tabLayout.getTabAt(position));
             }
         }
     }

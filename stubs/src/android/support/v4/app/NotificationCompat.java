@@ -1,5 +1,5 @@
-// Stand-in for the support library's NotificationCompat.Builder (unnamed in the code; dnldservice holds one):
-// field F is the custom content view, a() builds the notification on a channel of its own.
+// Stand-in for the support library's NotificationCompat.Builder:
+// mContentView is the custom content view, build() builds the notification on a channel of its own.
 package android.support.v4.app;
 
 import android.app.Notification;
@@ -13,7 +13,7 @@ public class NotificationCompat {
         public final Context context;
         public final String channel;
         public int icon;
-        public RemoteViews F;
+        public RemoteViews mContentView;
 
         public Builder(Context context, String channel) {
             this.context = context;
@@ -26,10 +26,10 @@ public class NotificationCompat {
         }
 
         /** build */
-        public Notification a() {
+        public Notification build() {
             context.getSystemService(NotificationManager.class)
                     .createNotificationChannel(new NotificationChannel(channel, channel, NotificationManager.IMPORTANCE_LOW));
-            return new Notification.Builder(context, channel).setSmallIcon(icon).setCustomContentView(F).build();
+            return new Notification.Builder(context, channel).setSmallIcon(icon).setCustomContentView(mContentView).build();
         }
     }
 }

@@ -2,8 +2,8 @@
 // within the offscreen limit, pages on a horizontal swipe and reports page changes.
 package android.support.v4.view;
 
-import a.b.h.a.C;
-import a.b.h.a.j;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
 import android.content.Context;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.util.AttributeSet;
@@ -19,7 +19,7 @@ public class ViewPager extends ViewGroup {
     public FragmentPagerAdapter adapter;
     public int current;
     public int limit = 1;
-    public final SparseArray<j> pages = new SparseArray<>();
+    public final SparseArray<Fragment> pages = new SparseArray<>();
     public final List<OnPageChangeListener> listeners = new ArrayList<>();
     public final int slop;
     public float downX;
@@ -41,7 +41,7 @@ public class ViewPager extends ViewGroup {
     }
 
     /** addOnPageChangeListener */
-    public void a(OnPageChangeListener listener) {
+    public void addOnPageChangeListener(OnPageChangeListener listener) {
         listeners.add(listener);
     }
 
@@ -57,10 +57,10 @@ public class ViewPager extends ViewGroup {
     }
 
     public void populate() {
-        C tx = adapter.fm.a();
+        FragmentTransaction tx = adapter.fm.beginTransaction();
         for (int i = pages.size() - 1; i >= 0; i--) {
             if (Math.abs(pages.keyAt(i) - current) > limit) {
-                tx.b(pages.valueAt(i));
+                tx.detach(pages.valueAt(i));
                 pages.removeAt(i);
             }
         }

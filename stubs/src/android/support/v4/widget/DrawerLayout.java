@@ -1,4 +1,4 @@
-// Stand-in for the support library's DrawerLayout (unnamed in the code): the drawer the toggle a.b.i.a.c_2 watches.
+// Stand-in for the support library's DrawerLayout: the drawer the ActionBarDrawerToggle watches.
 package android.support.v4.widget;
 
 import android.content.Context;
@@ -15,7 +15,7 @@ public abstract class DrawerLayout extends FrameLayout {
     }
 
     /** isDrawerOpen(gravity) */
-    public abstract boolean f(int gravity);
+    public abstract boolean isDrawerOpen(int gravity);
 
     public abstract void openDrawer(int gravity);
 

@@ -5,20 +5,20 @@ import android.content.DialogInterface;
 
 public class AlertController {
     /** AlertParams */
-    public static class a_2 {
+    public static class AlertParams {
         /** title */
-        public CharSequence f;
+        public CharSequence mTitle;
         /** items */
-        public CharSequence[] v;
+        public CharSequence[] mItems;
         /** item click */
-        public DialogInterface.OnClickListener x;
+        public DialogInterface.OnClickListener mOnClickListener;
         /** checked item */
-        public int I = -1;
+        public int mCheckedItem = -1;
         /** single choice */
-        public boolean H;
-        public CharSequence i;
-        public DialogInterface.OnClickListener k;
-        public CharSequence l;
-        public DialogInterface.OnClickListener n;
+        public boolean mIsSingleChoice;
+        public CharSequence mPositiveButtonText;
+        public DialogInterface.OnClickListener mPositiveButtonListener;
+        public CharSequence mNegativeButtonText;
+        public DialogInterface.OnClickListener mNegativeButtonListener;
     }
 }

@@ -1,11 +1,11 @@
 // Stand-in for the support library's GridLayoutManager: lines of spanCount spans, each item taking
-// the spans its lookup gives (SpanSizeLookup, obfuscated as c_2).
+// the spans its lookup gives.
 package android.support.v7.widget;
 
 import android.content.Context;
 
 public class GridLayoutManager extends LinearLayoutManager {
-    c_2 lookup;
+    SpanSizeLookup lookup;
 
     public GridLayoutManager(Context context, int spanCount) {
         super(context);
@@ -14,14 +14,10 @@ public class GridLayoutManager extends LinearLayoutManager {
 
     public void setSpanSizeLookup(SpanSizeLookup l) { lookup = l; }
 
-    public void a(c_2 l) { lookup = l; }
-
     @Override
     int span(int position) { return lookup == null ? 1 : lookup.getSpanSize(position); }
 
-    public static abstract class c_2 {
+    public static abstract class SpanSizeLookup {
         public abstract int getSpanSize(int position);
     }
-
-    public static abstract class SpanSizeLookup extends c_2 {}
 }

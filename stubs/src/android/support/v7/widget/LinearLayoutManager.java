@@ -2,7 +2,6 @@
 // (rows of spans for GridLayoutManager); the scroll position is the first shown line and its offset.
 package android.support.v7.widget;
 
-import a.b.i.h.na;
 import android.content.Context;
 import android.graphics.PointF;
 import android.view.View;
@@ -47,7 +46,7 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
     int line(List<Integer> r, int i) {
         int size = 0, cross = o == 1 ? v.getMeasuredWidth() : v.getMeasuredHeight();
         for (int p = r.get(i); p < r.get(i + 1); p++) {
-            View c = v.holder(p).b;
+            View c = v.holder(p).itemView;
             MarginLayoutParams lp = (MarginLayoutParams) c.getLayoutParams();
             int w = lp.leftMargin + lp.rightMargin, h = lp.topMargin + lp.bottomMargin, s = cross * span(p) / spans;
             if (o == 1) c.measure(spec(s - w, lp.width, false), spec(main() - h, lp.height, true));
@@ -104,7 +103,7 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
         for (int i = row, at = off, size; i < r.size() - 1 && at < main(); i++, at += size) {
             size = line(r, i);
             for (int p = r.get(i), c0 = 0; p < r.get(i + 1); c0 += cross * span(p) / spans, p++) {
-                View c = v.holder(p).b;
+                View c = v.holder(p).itemView;
                 MarginLayoutParams lp = (MarginLayoutParams) c.getLayoutParams();
                 int x = (o == 1 ? c0 : at) + lp.leftMargin, y = (o == 1 ? at : c0) + lp.topMargin;
                 c.layout(x, y, x + c.getMeasuredWidth(), y + c.getMeasuredHeight());
@@ -128,21 +127,21 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
     }
 
     /** findFirstVisibleItemPosition, -1 when empty */
-    public int H() {
+    public int findFirstVisibleItemPosition() {
         List<Integer> r = rows();
         return r.size() > 1 ? r.get(Math.min(row, r.size() - 2)) : -1;
     }
 
     /** computeScrollVectorForPosition */
-    public PointF a(int target) {
-        int d = target < H() ? -1 : 1;
+    public PointF computeScrollVectorForPosition(int target) {
+        int d = target < findFirstVisibleItemPosition() ? -1 : 1;
         return o == 1 ? new PointF(0, d) : new PointF(d, 0);
     }
 
     /** smoothScrollToPosition */
-    public void a(RecyclerView view, RecyclerView.u state, int position) {
-        na s = new na(view.getContext());
-        s.a = position;
-        b(s);
+    public void smoothScrollToPosition(RecyclerView view, RecyclerView.State state, int position) {
+        LinearSmoothScroller s = new LinearSmoothScroller(view.getContext());
+        s.mTargetPosition = position;
+        startSmoothScroll(s);
     }
 }

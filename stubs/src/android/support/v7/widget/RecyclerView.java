@@ -1,8 +1,6 @@
-// Stand-in for the support library's RecyclerView; nested types also go by their obfuscated names
-// (a_2 = Adapter, x = ViewHolder, u = State). Holders are made once per position, never recycled.
+// Stand-in for the support library's RecyclerView. Holders are made once per position, never recycled.
 package android.support.v7.widget;
 
-import a.b.i.h.na;
 import android.content.Context;
 import android.graphics.PointF;
 import android.util.AttributeSet;
@@ -25,7 +23,7 @@ public class RecyclerView extends ViewGroup implements Runnable {
     final int slop, minFling, maxFling;
     int state, prev, first = -1, shown;
     float last;
-    na smooth;
+    LinearSmoothScroller smooth;
     VelocityTracker tracker;
 
     public RecyclerView(Context context, AttributeSet attrs) {
@@ -42,24 +40,22 @@ public class RecyclerView extends ViewGroup implements Runnable {
     public void setHasFixedSize(boolean fixed) {}
     public void setOnFlingListener(OnFlingListener f) { fling = f; }
     public OnFlingListener getOnFlingListener() { return fling; }
-    public void a(OnScrollListener l) { listeners.add(l); }
-    public void b(OnScrollListener l) { listeners.remove(l); }
-    public void addOnScrollListener(OnScrollListener l) { a(l); }
-    public void removeOnScrollListener(OnScrollListener l) { b(l); }
+    public void addOnScrollListener(OnScrollListener l) { listeners.add(l); }
+    public void removeOnScrollListener(OnScrollListener l) { listeners.remove(l); }
 
     public void setAdapter(Adapter a) {
-        if (adapter != null) adapter.a.v = null;
+        if (adapter != null) adapter.mObservable.v = null;
         adapter = a;
-        a.a.v = this;
+        a.mObservable.v = this;
         holders.clear();
         requestLayout();
     }
 
     /** scrollToPosition: the item goes to the start at the next layout */
-    public void i(int position) { stop(); setState(0); layout.want = position; requestLayout(); }
+    public void scrollToPosition(int position) { stop(); setState(0); layout.want = position; requestLayout(); }
 
     /** smoothScrollToPosition */
-    public void j(int position) { layout.a(this, new u(), position); }
+    public void smoothScrollToPosition(int position) { layout.smoothScrollToPosition(this, new RecyclerView.State(), position); }
 
     public void smoothScrollBy(int dx, int dy) {
         stop();
@@ -69,16 +65,16 @@ public class RecyclerView extends ViewGroup implements Runnable {
         postOnAnimation(this);
     }
 
-    void smooth(na s) { stop(); smooth = s; setState(2); postOnAnimation(this); }
+    void smooth(LinearSmoothScroller s) { stop(); smooth = s; setState(2); postOnAnimation(this); }
 
     void stop() { removeCallbacks(this); smooth = null; scroller.forceFinished(true); }
 
     /** One frame of a fling, a smoothScrollBy or a smooth scroll to a position. */
     public void run() {
         if (smooth != null) {
-            int t = Math.min(smooth.a, count() - 1), d = t < 0 ? 0 : layout.to(t, smooth.b());
+            int t = Math.min(smooth.mTargetPosition, count() - 1), d = t < 0 ? 0 : layout.to(t, smooth.getVerticalSnapPreference());
             if (d == Integer.MIN_VALUE) {
-                PointF p = smooth.a(t);
+                PointF p = smooth.computeScrollVectorForPosition(t);
                 if (move(Math.max(layout.main() / 4, 1) * (int) Math.signum(layout.o == 1 ? p.y : p.x)) != 0) {
                     postOnAnimation(this);
                     return;
@@ -120,8 +116,8 @@ public class RecyclerView extends ViewGroup implements Runnable {
         if (h == null || h.t != t) {
             holders.set(p, h = adapter.onCreateViewHolder(this, t));
             h.t = t;
-            LayoutParams lp = h.b.getLayoutParams();
-            if (!(lp instanceof MarginLayoutParams)) h.b.setLayoutParams(lp == null ? generateDefaultLayoutParams() : new MarginLayoutParams(lp));
+            LayoutParams lp = h.itemView.getLayoutParams();
+            if (!(lp instanceof MarginLayoutParams)) h.itemView.setLayoutParams(lp == null ? generateDefaultLayoutParams() : new MarginLayoutParams(lp));
         }
         if (!h.d) {
             h.d = true;
@@ -153,8 +149,8 @@ public class RecyclerView extends ViewGroup implements Runnable {
         if (layout == null) return;
         layout.fix();
         layout.place();
-        if (layout.H() != first || getChildCount() != shown) { // the shown range changed: listeners hear a scroll by 0
-            first = layout.H();
+        if (layout.findFirstVisibleItemPosition() != first || getChildCount() != shown) { // the shown range changed: listeners hear a scroll by 0
+            first = layout.findFirstVisibleItemPosition();
             shown = getChildCount();
             for (OnScrollListener s : new ArrayList<>(listeners)) s.onScrolled(this, 0, 0);
         }
@@ -231,44 +227,32 @@ public class RecyclerView extends ViewGroup implements Runnable {
     }
 
     public static abstract class Adapter<VH extends ViewHolder> {
-        public final AdapterDataObservable a = new AdapterDataObservable();
+        public final AdapterDataObservable mObservable = new AdapterDataObservable();
         public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
         public abstract void onBindViewHolder(VH holder, int position);
         public abstract int getItemCount();
         public int getItemViewType(int position) { return 0; }
         public void setHasStableIds(boolean stable) {}
-        public final void notifyDataSetChanged() { a.b(); }
-    }
-
-    /** Adapter under its obfuscated member names. */
-    public static abstract class a_2<VH extends x> extends Adapter<VH> {
-        public abstract int a();
-        public abstract VH b(ViewGroup parent, int viewType);
-        public abstract void b(VH holder, int position);
-        public int b(int position) { return 0; }
-        public VH onCreateViewHolder(ViewGroup parent, int viewType) { return b(parent, viewType); }
-        public void onBindViewHolder(VH holder, int position) { b(holder, position); }
-        public int getItemCount() { return a(); }
-        public int getItemViewType(int position) { return b(position); }
+        public final void notifyDataSetChanged() { mObservable.notifyChanged(); }
     }
 
     /** The adapter's observer (field Adapter.a): b() changed, b(start,n) inserted, c(start,n) removed. */
     public static class AdapterDataObservable {
         RecyclerView v;
 
-        public void b() {
+        public void notifyChanged() {
             if (v == null) return;
             for (ViewHolder h : v.holders) if (h != null) h.d = false;
             v.requestLayout();
         }
 
-        public void b(int start, int n) {
+        public void notifyItemRangeInserted(int start, int n) {
             if (v == null) return;
             for (int k = 0; k < n && start <= v.holders.size(); k++) v.holders.add(start, null);
             v.requestLayout();
         }
 
-        public void c(int start, int n) {
+        public void notifyItemRangeRemoved(int start, int n) {
             if (v == null) return;
             for (int k = 0; k < n && start < v.holders.size(); k++) v.holders.remove(start);
             v.requestLayout();
@@ -276,28 +260,23 @@ public class RecyclerView extends ViewGroup implements Runnable {
     }
 
     public static class ViewHolder {
-        public final View b;
+        public final View itemView;
         int t;
         boolean d;
 
-        public ViewHolder(View itemView) { b = itemView; }
+        public ViewHolder(View itemView) { this.itemView = itemView; }
         public final void setIsRecyclable(boolean recyclable) {}
-    }
-
-    /** ViewHolder under its obfuscated name. */
-    public static class x extends ViewHolder {
-        public x(View itemView) { super(itemView); }
     }
 
     public static abstract class LayoutManager {
         RecyclerView v;
 
         /** startSmoothScroll */
-        public void b(na s) { s.c = this; v.smooth(s); }
+        public void startSmoothScroll(LinearSmoothScroller s) { s.c = this; v.smooth(s); }
     }
 
     /** State */
-    public static class u {}
+    public static class State {}
 
     public static abstract class OnScrollListener {
         public void onScrollStateChanged(RecyclerView recyclerView, int newState) {}

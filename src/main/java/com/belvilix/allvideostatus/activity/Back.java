@@ -1,6 +1,8 @@
 package com.belvilix.allvideostatus.activity;
 
-import a.b.i.a.n;
+import android.support.v7.app.AppCompatActivity;
+import com.gun0912.tedpermission.PermissionListener;
+import com.gun0912.tedpermission.TedPermission;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -19,7 +21,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import c.h.a.c_2;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
@@ -46,7 +47,7 @@ import org.json.JSONObject;
  * Screen showing a three-column grid of apps. The list comes from the JSON that actsplsh.appTag
  * already holds, or from a network request when that is null or empty.
  */
-public class Back extends n {
+public class Back extends AppCompatActivity {
 
     public RecyclerView appList;
     public AppGridAdapter adapter;
@@ -79,7 +80,7 @@ public class Back extends n {
                 apps.add(temp);
             }
 
-            adapter.a.b();
+            adapter.mObservable.notifyChanged();
 
         } catch (JSONException e) {
             e.printStackTrace();
@@ -90,10 +91,10 @@ public class Back extends n {
     /**
      * The callback is set on the builder before the permission is added and the request is built.
      */
-    public final void requestStoragePermission(c_2 callback) {
-        c.h.a.b_2.a_2 builder = new c.h.a.b_2.a_2(this);
-        builder.b = callback;
-        builder.a("android.permission.WRITE_EXTERNAL_STORAGE");
+    public final void requestStoragePermission(PermissionListener callback) {
+        TedPermission.Builder builder = new TedPermission.Builder(this);
+        builder.listener = callback;
+        builder.setPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
         builder.a().a();
     }
 
@@ -177,17 +178,17 @@ public class Back extends n {
 
     }
 
-    public class AppGridAdapter extends RecyclerView.a_2 {
+    public class AppGridAdapter extends RecyclerView.Adapter {
         public Back back = Back.this;
 
 
         @Override
-        public int a() {
+        public int getItemCount() {
             return apps.size();
         }
 
         @Override
-        public void b(RecyclerView.x holder, int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             final AppViewHolder appViewHolder = (AppViewHolder) holder;
             RequestCreator creator = Picasso.with(getApplicationContext()).load(apps.get(position).thumbnail);
             creator.placeholder(R.drawable.logo);
@@ -207,17 +208,17 @@ public class Back extends n {
             appViewHolder.progressBar.setVisibility(View.GONE);
 
             // The position is fixed when the row is bound and passed to the listener.
-            appViewHolder.b.setOnClickListener(new ZoomOutClickListener(this, appViewHolder, position));
+            appViewHolder.itemView.setOnClickListener(new ZoomOutClickListener(this, appViewHolder, position));
 
         }
 
         @Override
-        public RecyclerView.x b(ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = getLayoutInflater().inflate(R.layout.back_activity_ad_custom1, parent, false);
             return new AppViewHolder(view);
         }
 
-        public class AppViewHolder extends RecyclerView.x {
+        public class AppViewHolder extends RecyclerView.ViewHolder {
 
             public ImageView icon;
             public TextView nameView;

@@ -1,7 +1,7 @@
 package com.belvilix.allvideostatus.activity;
 
-import a.b.i.a.n;
-import a.b.i.h.na;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.LinearSmoothScroller;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
@@ -54,7 +54,7 @@ import java.util.List;
  * of its state is static and outlives the activity, so initViews resets it on each create. The
  * page strings are reset only in onBackPressed.
  */
-public class actcatvideo extends n {
+public class actcatvideo extends AppCompatActivity {
 
     public static int pageNumber = 0;
 
@@ -102,7 +102,7 @@ public class actcatvideo extends n {
     public ImageView backToTop;
     public ImageView filterButton;
     public FloatingActionButton fabSubCategory;
-    public na scrollListener;
+    public LinearSmoothScroller scrollListener;
 
 
     public Toolbar toolbar;
@@ -116,7 +116,7 @@ public class actcatvideo extends n {
     public static TrendingAdapter getLandscapeAdapter(actcatvideo a) { return a.landscapeAdapter; }
     public static SwipeRefreshLayout getSwipeRefresh(actcatvideo a) { return a.swipeRefresh; }
     public static LinearLayout getErrorView(actcatvideo a) { return a.errorView; }
-    public static na getScrollListener(actcatvideo a) { return a.scrollListener; }
+    public static LinearSmoothScroller getScrollListener(actcatvideo a) { return a.scrollListener; }
     public static RecyclerView getVideoList(actcatvideo a) { return a.videoList; }
     public static void refreshVideos(actcatvideo a, int page, int tab) { a.startRequest(page, tab); }
     public static void requestVideos(actcatvideo a, int page, int tab) { a.requestVideos(page, tab); }
@@ -150,7 +150,7 @@ public class actcatvideo extends n {
 
         if (isConnected) {
             GridLayoutManager gridLayoutManager;
-            GridLayoutManager.c_2 spanSizeLookup;
+            GridLayoutManager.SpanSizeLookup spanSizeLookup;
             errorView.setVisibility(View.GONE);
             // Portrait uses two columns with GridSpanLookup, and landscape one column with
             // FullSpanLookup.
@@ -162,7 +162,7 @@ public class actcatvideo extends n {
                 spanSizeLookup = new FullSpanLookup(this);
             }
 
-            gridLayoutManager.a(spanSizeLookup);
+            gridLayoutManager.setSpanSizeLookup(spanSizeLookup);
             videoList.setLayoutManager(gridLayoutManager);
             videoList.setHasFixedSize(true);
 
@@ -206,8 +206,8 @@ public class actcatvideo extends n {
 
         videos.size();
         if (tabType == portraitTab)
-            portraitAdapter.a.b();
-        else landscapeAdapter.a.b();
+            portraitAdapter.mObservable.notifyChanged();
+        else landscapeAdapter.mObservable.notifyChanged();
 
     }
 
@@ -290,7 +290,7 @@ public class actcatvideo extends n {
         scrollListener = new CatVideoScroller(this, this);
 
         backToTop.setOnClickListener(new ResetScrollClick(this));
-        videoList.a(new FabScrollListener(this));
+        videoList.addOnScrollListener(new FabScrollListener(this));
 
 
     }

@@ -1,8 +1,8 @@
 package com.belvilix.allvideostatus.activity;
 
-import a.b.h.a.C;
-import a.b.h.a.c_2;
-import a.b.i.a.n;
+import android.support.v4.app.BackStackRecord;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v7.app.AppCompatActivity;
 
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
@@ -16,7 +16,7 @@ import com.belvilix.allvideostatus.R;
 /**
  * Screen that hosts a SubCategoryFragment in R.id.like_frag under a toolbar with a back arrow.
  */
-public class actfavvideo extends n {
+public class actfavvideo extends AppCompatActivity {
 
 
 
@@ -32,14 +32,14 @@ public class actfavvideo extends n {
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back_black_24dp);
         toolbar.setNavigationOnClickListener(new FavVideoFinishClick(this));
 
-        C transaction = e().a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         SubCategoryFragment fragment = new SubCategoryFragment();
 
         // Add the fragment to the container and commit
-        c_2 record = (c_2) transaction;
+        BackStackRecord record = (BackStackRecord) transaction;
         // Added with a null tag, so it can only be found by its container id.
-        record.a(R.id.like_frag, fragment, null, 2);
-        record.a();
+        record.doAddOp(R.id.like_frag, fragment, null, 2);
+        record.commit();
     }
 
     @Override

@@ -1,7 +1,23 @@
 package com.belvilix.allvideostatus.activity;
 
-import a.b.h.b.a_2;
-import a.b.i.a.n;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.app.ActionBarDrawerToggle;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.graphics.drawable.DrawerArrowDrawable;
+import com.gun0912.tedpermission.PermissionListener;
+import com.gun0912.tedpermission.TedPermission;
+import com.yarolegovich.slidingrootnav.SlidingRootNav;
+import com.yarolegovich.slidingrootnav.SlidingRootNavBuilder;
+import com.yarolegovich.slidingrootnav.SlidingRootNavLayout;
+import com.yarolegovich.slidingrootnav.callback.DragListener;
+import com.yarolegovich.slidingrootnav.callback.DragStateListener;
+import com.yarolegovich.slidingrootnav.transform.CompositeTransformation;
+import com.yarolegovich.slidingrootnav.transform.ElevationTransformation;
+import com.yarolegovich.slidingrootnav.transform.RootTransformation;
+import com.yarolegovich.slidingrootnav.transform.ScaleTransformation;
+import com.yarolegovich.slidingrootnav.util.ActionBarToggleAdapter;
+import com.yarolegovich.slidingrootnav.util.DrawerListenerAdapter;
+import com.yarolegovich.slidingrootnav.util.HiddenMenuClickConsumer;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
@@ -66,11 +82,6 @@ import app.model.OptionItem;
 import app.model.VideoData;
 import app.ui.adapters.HomePagerAdapter;
 import app.ui.adapters.OptionListAdapter;
-import c.h.a.c_2;
-import c.l.a.b.d_2;
-import c.l.a.f_2;
-import c.l.a.g_2;
-import c.l.a.i;
 import support.outline.AdLoader;
 
 import com.facebook.ads.InterstitialAd;
@@ -80,7 +91,7 @@ import com.belvilix.allvideostatus.utils.app;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-public class acthome extends n {
+public class acthome extends AppCompatActivity {
     public SharedPreferences prefs;
     public static ArrayList<VideoData> items = new ArrayList<>();
     public static int pendingCount = 0;
@@ -89,7 +100,7 @@ public class acthome extends n {
     public String[] titles;
     public Drawable[] icons;
     public int[] titleIds;
-    public f_2 drawerMenu;
+    public SlidingRootNav drawerMenu;
     public static acthome instance;
     public OnTabSelectedListener tabListener;
     public ImageView langButton;
@@ -121,7 +132,7 @@ public class acthome extends n {
      * A null tab is ignored, and only drawables that implement Animatable are started; other
      * drawables stay as they are.
      */
-    public final void startTabIconAnimation(TabLayout.f_2 tab) {
+    public final void startTabIconAnimation(TabLayout.Tab tab) {
         if (tab != null) {
             try {
                 Drawable drawable = tab.a_5;
@@ -136,10 +147,10 @@ public class acthome extends n {
 
     public final ItemBinder createListItem(int position) {
         OptionItem item = new OptionItem(icons[position], titles[position]);
-        item.iconColor = a_2.a(this, R.color.colorPrimary);
-        item.textColor = a_2.a(this, R.color.colorPrimary);
-        item.selectedIconColor = a_2.a(this, R.color.colorAccent);
-        item.selectedTextColor = a_2.a(this, R.color.colorAccent);
+        item.iconColor = ContextCompat.getColor(this, R.color.colorPrimary);
+        item.textColor = ContextCompat.getColor(this, R.color.colorPrimary);
+        item.selectedIconColor = ContextCompat.getColor(this, R.color.colorAccent);
+        item.selectedTextColor = ContextCompat.getColor(this, R.color.colorAccent);
         return item;
     }
 
@@ -177,71 +188,71 @@ public class acthome extends n {
         rateButton.setOnClickListener(new HomeActionClick(this));
         Toolbar mToolbar = (Toolbar) findViewById(R.id.toolbar);
         // Wrap the content view in the sliding root layout that carries the left menu
-        g_2 builder = new g_2(this);
-        builder.i = mToolbar;
-        builder.k = false;
-        builder.m = false;
-        builder.n = savedInstanceState;
-        builder.d = R.layout.menu_left_drawer;
-        if (builder.b == null) {
-            builder.b = (ViewGroup) builder.a.findViewById(android.R.id.content);
+        SlidingRootNavBuilder builder = new SlidingRootNavBuilder(this);
+        builder.toolbar = mToolbar;
+        builder.isMenuOpened = false;
+        builder.isContentClickableWhenMenuOpened = false;
+        builder.savedState = savedInstanceState;
+        builder.menuLayoutRes = R.layout.menu_left_drawer;
+        if (builder.contentView == null) {
+            builder.contentView = (ViewGroup) builder.activity.findViewById(android.R.id.content);
         }
         // The sliding root only works when android.R.id.content holds exactly one child, the
         // act_home layout set by setContentView above; calling this builder code before
         // setContentView, or adding a second child, makes this throw IllegalStateException.
-        if (builder.b.getChildCount() != 1) {
-            throw new IllegalStateException(builder.a.getString(c.l.a.b_2.srn_ex_bad_content_view));
+        if (builder.contentView.getChildCount() != 1) {
+            throw new IllegalStateException(builder.activity.getString(c.l.a.b_2.srn_ex_bad_content_view));
         }
-        ViewGroup contentRoot = builder.b;
+        ViewGroup contentRoot = builder.contentView;
         View contentView = contentRoot.getChildAt(0);
         contentRoot.removeAllViews();
-        i rootLayout = new i(builder.a);
+        SlidingRootNavLayout rootLayout = new SlidingRootNavLayout(builder.activity);
         rootLayout.setId(c.l.a.a_2.srn_root_layout);
-        rootLayout.setRootTransformation(builder.e.isEmpty()
-                ? new c.l.a.b.a_2(Arrays.asList(new c.l.a.b.c_2[]{new d_2(0.65F), new c.l.a.b.b_2(builder.a(8))}))
-                : new c.l.a.b.a_2(builder.e));
-        rootLayout.setMaxDragDistance(builder.h);
-        rootLayout.setGravity(builder.j);
+        rootLayout.setRootTransformation(builder.transformations.isEmpty()
+                ? new CompositeTransformation(Arrays.asList(new RootTransformation[]{new ScaleTransformation(0.65F), new ElevationTransformation(builder.dpToPx(8))}))
+                : new CompositeTransformation(builder.transformations));
+        rootLayout.setMaxDragDistance(builder.dragDistance);
+        rootLayout.setGravity(builder.gravity);
         rootLayout.setRootView(contentView);
-        rootLayout.setContentClickableWhenMenuOpened(builder.m);
-        for (c.l.a.a.a_2 dragListener : builder.f) {
-            rootLayout.a(dragListener);
+        rootLayout.setContentClickableWhenMenuOpened(builder.isContentClickableWhenMenuOpened);
+        for (DragListener dragListener : builder.dragListeners) {
+            rootLayout.addDragListener(dragListener);
         }
-        for (c.l.a.a.b_2 stateListener : builder.g) {
-            rootLayout.a(stateListener);
+        for (DragStateListener stateListener : builder.dragStateListeners) {
+            rootLayout.addDragStateListener(stateListener);
         }
         // A menu is needed either as a ready view or as a layout id; with neither set this throws.
         // Here the layout id was set to menu_left_drawer above, so the inflate branch always runs.
-        if (builder.c_4 == null) {
-            if (builder.d == 0) {
-                throw new IllegalStateException(builder.a.getString(c.l.a.b_2.srn_ex_no_menu_view));
+        if (builder.menuView == null) {
+            if (builder.menuLayoutRes == 0) {
+                throw new IllegalStateException(builder.activity.getString(c.l.a.b_2.srn_ex_no_menu_view));
             }
-            builder.c_4 = LayoutInflater.from(builder.a).inflate(builder.d, rootLayout, false);
+            builder.menuView = LayoutInflater.from(builder.activity).inflate(builder.menuLayoutRes, rootLayout, false);
         }
-        View menuView = builder.c_4;
-        if (builder.i != null) {
-            c.l.a.c.a_2 drawerLayoutAdapter = new c.l.a.c.a_2(builder.a);
+        View menuView = builder.menuView;
+        if (builder.toolbar != null) {
+            ActionBarToggleAdapter drawerLayoutAdapter = new ActionBarToggleAdapter(builder.activity);
             drawerLayoutAdapter.setAdaptee(rootLayout);
-            a.b.i.a.c_2 drawerToggle = new a.b.i.a.c_2(builder.a, drawerLayoutAdapter, builder.i, c.l.a.b_2.srn_drawer_open, c.l.a.b_2.srn_drawer_close);
+            ActionBarDrawerToggle drawerToggle = new ActionBarDrawerToggle(builder.activity, drawerLayoutAdapter, builder.toolbar, c.l.a.b_2.srn_drawer_open, c.l.a.b_2.srn_drawer_close);
             // 8388611 is Gravity.START, the edge the drawer toggle checks.
-            drawerToggle.a(drawerToggle.b.f(8388611) ? 1.0F : 0.0F);
-            if (drawerToggle.e) {
-                a.b.i.e.a.f_2 arrowDrawable = drawerToggle.c;
-                int descriptionRes = drawerToggle.b.f(8388611) ? drawerToggle.g : drawerToggle.f;
+            drawerToggle.setPosition(drawerToggle.mDrawerLayout.isDrawerOpen(8388611) ? 1.0F : 0.0F);
+            if (drawerToggle.mDrawerIndicatorEnabled) {
+                DrawerArrowDrawable arrowDrawable = drawerToggle.mSlider;
+                int descriptionRes = drawerToggle.mDrawerLayout.isDrawerOpen(8388611) ? drawerToggle.mCloseDrawerContentDescRes : drawerToggle.mOpenDrawerContentDescRes;
                 // The warning is logged at most once, because drawerToggle.i is set to true right
                 // after it.
-                if (!drawerToggle.i && !drawerToggle.a.a()) {
+                if (!drawerToggle.mWarnedForDisplayHomeAsUp && !drawerToggle.mActivityImpl.isNavigationVisible()) {
                     Log.w("ActionBarDrawerToggle",
                             "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-                    drawerToggle.i = true;
+                    drawerToggle.mWarnedForDisplayHomeAsUp = true;
                 }
-                drawerToggle.a.a(arrowDrawable, descriptionRes);
+                drawerToggle.mActivityImpl.setActionBarUpIndicator(arrowDrawable, descriptionRes);
             }
-            c.l.a.c.b_2 toggleListener = new c.l.a.c.b_2(drawerToggle, menuView);
-            rootLayout.a((c.l.a.a.a_2) toggleListener);
-            rootLayout.a((c.l.a.a.b_2) toggleListener);
+            DrawerListenerAdapter toggleListener = new DrawerListenerAdapter(drawerToggle, menuView);
+            rootLayout.addDragListener((DragListener) toggleListener);
+            rootLayout.addDragStateListener((DragStateListener) toggleListener);
         }
-        c.l.a.c.c_2 menuHost = new c.l.a.c.c_2(builder.a);
+        HiddenMenuClickConsumer menuHost = new HiddenMenuClickConsumer(builder.activity);
         menuHost.setMenuHost(rootLayout);
         rootLayout.addView(menuView);
         rootLayout.addView(menuHost);
@@ -252,10 +263,10 @@ public class acthome extends n {
         contentRoot.addView(rootLayout);
         // builder.k is set to false above, so as shown this branch never runs, whether or not
         // there is saved state.
-        if (builder.n == null && builder.k) {
-            rootLayout.b(false);
+        if (builder.savedState == null && builder.isMenuOpened) {
+            rootLayout.openMenu(false);
         }
-        rootLayout.setMenuLocked(builder.l);
+        rootLayout.setMenuLocked(builder.isMenuLocked);
         drawerMenu = rootLayout;
         TypedArray obtainTypedArray = getResources().obtainTypedArray(R.array.ld_activityScreenIcons);
         Drawable[] drawableArr = new Drawable[obtainTypedArray.length()];
@@ -264,7 +275,7 @@ public class acthome extends n {
             // An entry without a resource id leaves a null drawable in that slot instead of
             // failing.
             if (resourceId != 0) {
-                drawableArr[index] = a_2.c(this, resourceId);
+                drawableArr[index] = ContextCompat.getDrawable(this, resourceId);
             }
         }
         obtainTypedArray.recycle();
@@ -283,42 +294,42 @@ public class acthome extends n {
         tabLayout = (TabLayout) findViewById(R.id.tabLayout);
         viewPager = (ViewPager) findViewById(R.id.viewPager);
         TabLayout tabLayout = this.tabLayout;
-        TabLayout.f_2 tab = tabLayout.d();
-        tab.a(R.drawable.ic_home);
-        tabLayout.a(tab);
-        tab = tabLayout.d();
-        tab.a(R.drawable.ic_popular);
-        tabLayout.a(tab);
-        tab = tabLayout.d();
-        tab.a(R.drawable.ic_categories);
-        tabLayout.a(tab);
-        tab = tabLayout.d();
-        tab.a(R.drawable.ic_saved);
-        tabLayout.a(tab);
+        TabLayout.Tab tab = tabLayout.newTab();
+        tab.setIcon(R.drawable.ic_home);
+        tabLayout.addTab(tab);
+        tab = tabLayout.newTab();
+        tab.setIcon(R.drawable.ic_popular);
+        tabLayout.addTab(tab);
+        tab = tabLayout.newTab();
+        tab.setIcon(R.drawable.ic_categories);
+        tabLayout.addTab(tab);
+        tab = tabLayout.newTab();
+        tab.setIcon(R.drawable.ic_saved);
+        tabLayout.addTab(tab);
         // The page count comes from getTabCount(), so it follows the four tabs added just above;
         // adding or removing a tab changes the number of pages.
-        viewPager.setAdapter(new HomePagerAdapter(this, e(), tabLayout.getTabCount()));
+        viewPager.setAdapter(new HomePagerAdapter(this, getSupportFragmentManager(), tabLayout.getTabCount()));
         this.tabLayout.setupWithViewPager(this.viewPager);
         // The animated drawables are assigned to every tab again after setupWithViewPager.
         // Position 1 gets the categories drawable and position 2 the popular one, and selectTab
         // uses the same mapping.
-        this.tabLayout.c(1).a(R.drawable.ic_categories_anim);
-        this.tabLayout.c(0).a(R.drawable.ic_home_anim);
-        this.tabLayout.c(2).a(R.drawable.ic_popular_anim);
-        this.tabLayout.c(3).a(R.drawable.ic_downloaded_anim);
+        this.tabLayout.getTabAt(1).setIcon(R.drawable.ic_categories_anim);
+        this.tabLayout.getTabAt(0).setIcon(R.drawable.ic_home_anim);
+        this.tabLayout.getTabAt(2).setIcon(R.drawable.ic_popular_anim);
+        this.tabLayout.getTabAt(3).setIcon(R.drawable.ic_downloaded_anim);
         // The limit of 5 is above the four pages, so every page stays alive while the user swipes
         // between tabs.
         viewPager.setOffscreenPageLimit(5);
-        int accentColor = a_2.a(this, R.color.colorAccent);
-        selectTab(this.tabLayout.c(0), accentColor);
-        viewPager.a(new TabLayout.g_2(this.tabLayout));
-        this.tabLayout.a(new HomeTabSelectedListener(this, accentColor));
+        int accentColor = ContextCompat.getColor(this, R.color.colorAccent);
+        selectTab(this.tabLayout.getTabAt(0), accentColor);
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(this.tabLayout));
+        this.tabLayout.addOnTabSelectedListener(new HomeTabSelectedListener(this, accentColor));
     }
 
-    public final void requestStoragePermission(c_2 callback) {
-        c.h.a.b_2.a_2 builder = new c.h.a.b_2.a_2(this);
-        builder.b = callback;
-        builder.a("android.permission.WRITE_EXTERNAL_STORAGE");
+    public final void requestStoragePermission(PermissionListener callback) {
+        TedPermission.Builder builder = new TedPermission.Builder(this);
+        builder.listener = callback;
+        builder.setPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
         builder.a().a();
     }
 
@@ -327,12 +338,12 @@ public class acthome extends n {
      * selected tab animates. If that assignment fails, the trace is printed and the selected tab
      * is still animated.
      */
-    public void selectTab(TabLayout.f_2 tab, int color) {
+    public void selectTab(TabLayout.Tab tab, int color) {
         try {
-            tabLayout.c(1).a(R.drawable.ic_categories_anim);
-            tabLayout.c(0).a(R.drawable.ic_home_anim);
-            tabLayout.c(2).a(R.drawable.ic_popular_anim);
-            tabLayout.c(3).a(R.drawable.ic_downloaded_anim);
+            tabLayout.getTabAt(1).setIcon(R.drawable.ic_categories_anim);
+            tabLayout.getTabAt(0).setIcon(R.drawable.ic_home_anim);
+            tabLayout.getTabAt(2).setIcon(R.drawable.ic_popular_anim);
+            tabLayout.getTabAt(3).setIcon(R.drawable.ic_downloaded_anim);
         } catch (Exception e) {
             try {
                 e.printStackTrace();
@@ -342,17 +353,17 @@ public class acthome extends n {
             }
         }
         try {
-            TabLayout.f_2 selected;
+            TabLayout.Tab selected;
             // Only the values 0 to 3 start an animation; any other value returns without
             // animating.
             if (tab.d == 0) {
-                selected = tabLayout.c(0);
+                selected = tabLayout.getTabAt(0);
             } else if (tab.d == 2) {
-                selected = tabLayout.c(2);
+                selected = tabLayout.getTabAt(2);
             } else if (tab.d == 1) {
-                selected = tabLayout.c(1);
+                selected = tabLayout.getTabAt(1);
             } else if (tab.d == 3) {
-                selected = tabLayout.c(3);
+                selected = tabLayout.getTabAt(3);
             } else {
                 return;
             }
@@ -501,7 +512,7 @@ public class acthome extends n {
                 // no app can open the store page
             }
         }
-        drawerMenu.a();
+        drawerMenu.closeMenu();
     }
 
     /**
@@ -616,7 +627,7 @@ public class acthome extends n {
         return hme.viewPager;
     }
 
-    public static void callRequestStoragePermission(acthome hme, c_2 callback) {
+    public static void callRequestStoragePermission(acthome hme, PermissionListener callback) {
         hme.requestStoragePermission(callback);
     }
 

@@ -1,6 +1,6 @@
 package com.belvilix.allvideostatus.activity;
 
-import a.b.i.a.n;
+import android.support.v7.app.AppCompatActivity;
 
 import android.os.Bundle;
 import android.view.View;
@@ -15,7 +15,7 @@ import app.listeners.VolleyErrorListener;
 import com.belvilix.allvideostatus.R;
 import com.belvilix.allvideostatus.utils.app;
 
-public class actsplsh extends n {
+public class actsplsh extends AppCompatActivity {
 
     public static String appTag;
     public ImageView imgLoader1;

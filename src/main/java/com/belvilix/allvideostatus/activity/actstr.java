@@ -1,6 +1,8 @@
 package com.belvilix.allvideostatus.activity;
 
-import a.b.i.a.n;
+import android.support.v7.app.AppCompatActivity;
+import com.gun0912.tedpermission.PermissionListener;
+import com.gun0912.tedpermission.TedPermission;
 
 import android.os.Bundle;
 import android.os.Handler;
@@ -17,7 +19,6 @@ import app.core.AdManager;
 import app.listeners.*;
 import app.model.VideoData;
 
-import c.h.a.c_2;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
@@ -32,7 +33,7 @@ import java.util.List;
  * Promo screen: six featured apps from url_ads "data2" (name, description, icon, a banner strip
  * that advances by itself) and up to six more apps from "data1". Back and Continue go home.
  */
-public class actstr extends n {
+public class actstr extends AppCompatActivity {
 
     public static List<VideoData> appList = new ArrayList<>();
     public static int firstPosition, secondPosition, thirdPosition, fourthPosition, fifthPosition, sixthPosition;
@@ -134,10 +135,10 @@ public class actstr extends n {
         if (autoScrollHandler != null) autoScrollHandler.removeCallbacks(autoScrollRunnable);
     }
 
-    public static void requestPermissions(actstr activity, c_2 callback) {
-        c.h.a.b_2.a_2 builder = new c.h.a.b_2.a_2(activity);
-        builder.b = callback;
-        builder.a("android.permission.WRITE_EXTERNAL_STORAGE");
+    public static void requestPermissions(actstr activity, PermissionListener callback) {
+        TedPermission.Builder builder = new TedPermission.Builder(activity);
+        builder.listener = callback;
+        builder.setPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
         builder.a().a();
     }
 
@@ -196,7 +197,7 @@ public class actstr extends n {
     }
 
     /** One slot's banner strip: one full-width image per banner_img. */
-    public class BannerAdapter extends RecyclerView.a_2 {
+    public class BannerAdapter extends RecyclerView.Adapter {
         public final List<String> banners;
 
         public BannerAdapter(List<String> banners) {
@@ -204,27 +205,27 @@ public class actstr extends n {
         }
 
         public void b() {
-            a.b();
+            mObservable.notifyChanged();
         }
 
         @Override
-        public int a() {
+        public int getItemCount() {
             return banners.size();
         }
 
         @Override
-        public RecyclerView.x b(ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             ImageView view = new ImageView(parent.getContext());
             view.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
             view.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            return new RecyclerView.x(view) {};
+            return new RecyclerView.ViewHolder(view) {};
         }
 
         @Override
-        public void b(RecyclerView.x holder, int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             RequestCreator request = Picasso.with(actstr.this).load(banners.get(position));
             request.placeholder(R.drawable.imgdflt);
-            request.into((ImageView) holder.b);
+            request.into((ImageView) holder.itemView);
         }
     }
 }

@@ -1,7 +1,9 @@
 package com.belvilix.allvideostatus.activity;
 
-import a.b.i.a.n;
-import a.b.i.h.za;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.PagerSnapHelper;
+import com.gun0912.tedpermission.PermissionListener;
+import com.gun0912.tedpermission.TedPermission;
 
 import android.Manifest;
 import android.app.Activity;
@@ -36,7 +38,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 import android.widget.VideoView;
 
-import c.h.a.c_2;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.squareup.picasso.Picasso;
@@ -98,7 +99,7 @@ import java.util.List;
  * Full-screen pager over either RelatedVideosFragment.latestVideos or otherVideos, chosen by
  * tabType. Rows marked as ads show native or app ads.
  */
-public class acttiktok extends n {
+public class acttiktok extends AppCompatActivity {
     public StatusAdapter adapter;
     /**
      * Static, so the rotation through acthome.items carries over between instances of this screen.
@@ -118,7 +119,7 @@ public class acttiktok extends n {
     public static void setTargetApp(acttiktok a, String s) { a.shareTarget = s; }
     public static void startVideo(acttiktok a, int i) { a.downloadVideo(i); }
     public static void startDownload(acttiktok a, int i) { a.downloadVideo(i); }
-    public static void requestStoragePermissionFor(acttiktok a, c_2 c) { a.requestStoragePermission(c); }
+    public static void requestStoragePermissionFor(acttiktok a, PermissionListener c) { a.requestStoragePermission(c); }
     public static DownloadStore getFavoritesStore(acttiktok a) { return a.store; }
     public static NetworkUtils getFavoritesSaver(acttiktok a) { return a.networkUtils; }
     public static NetworkUtils getDownloader(acttiktok a) { return a.networkUtils; }
@@ -289,36 +290,36 @@ public class acttiktok extends n {
         int position = getIntent().getIntExtra("position", 0);
 
 
-        recyclerView.i(position);
+        recyclerView.scrollToPosition(position);
 
         // Attach the snap helper to the list
-        za snap = new za();
-        RecyclerView previous = snap.a;
+        PagerSnapHelper snap = new PagerSnapHelper();
+        RecyclerView previous = snap.mRecyclerView;
         // A helper that is already attached elsewhere is detached from that list first. A list
         // that already has a fling listener makes this throw.
         if (previous != recyclerView) {
             if (previous != null) {
-                previous.b(snap.c);
-                snap.a.setOnFlingListener(null);
+                previous.removeOnScrollListener(snap.mScrollListener);
+                snap.mRecyclerView.setOnFlingListener(null);
             }
-            snap.a = recyclerView;
-            if (snap.a != null) {
-                if (snap.a.getOnFlingListener() != null) {
+            snap.mRecyclerView = recyclerView;
+            if (snap.mRecyclerView != null) {
+                if (snap.mRecyclerView.getOnFlingListener() != null) {
                     throw new IllegalStateException("An instance of OnFlingListener already set.");
                 }
-                snap.a.a(snap.c);
-                snap.a.setOnFlingListener(snap);
-                snap.b = new Scroller(snap.a.getContext(), new DecelerateInterpolator());
-                snap.a();
+                snap.mRecyclerView.addOnScrollListener(snap.mScrollListener);
+                snap.mRecyclerView.setOnFlingListener(snap);
+                snap.mGravityScroller = new Scroller(snap.mRecyclerView.getContext(), new DecelerateInterpolator());
+                snap.snapToTargetExistingView();
             }
         }
 
     }
 
-    public final void requestStoragePermission(c_2 callback) {
-        c.h.a.b_2.a_2 request = new c.h.a.b_2.a_2(acttiktok.this);
-        request.b = callback;
-        request.a(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    public final void requestStoragePermission(PermissionListener callback) {
+        TedPermission.Builder request = new TedPermission.Builder(acttiktok.this);
+        request.listener = callback;
+        request.setPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         request.a().a();
     }
 

@@ -1,8 +1,10 @@
 package com.belvilix.allvideostatus.activity;
 
-import a.b.i.a.n;
-import a.b.i.h.hb;
-import a.b.i.h.za;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.PagerSnapHelper;
+import android.support.v7.widget.SnapHelper;
+import com.gun0912.tedpermission.PermissionListener;
+import com.gun0912.tedpermission.TedPermission;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
@@ -91,7 +93,7 @@ import java.net.URLConnection;
 import java.util.ArrayList;
 import java.util.List;
 
-public class cattiktok extends n {
+public class cattiktok extends AppCompatActivity {
     /**
      * Static, so the rotation through house ads carries on across instances of this screen.
      */
@@ -113,8 +115,8 @@ public class cattiktok extends n {
     public static void showVideo(cattiktok a, int position) { a.checkAndDownload(position); }
     public static void refreshList(cattiktok a) { a.backWithoutAd(); }
     public void backWithoutAd() { super.onBackPressed(); }
-    public static void requestStoragePermission(cattiktok a, c.h.a.c_2 callback) { a.requestStoragePermission(callback); }
-    public static void requestPermission(cattiktok a, c.h.a.c_2 callback) { a.requestStoragePermission(callback); }
+    public static void requestStoragePermission(cattiktok a, PermissionListener callback) { a.requestStoragePermission(callback); }
+    public static void requestPermission(cattiktok a, PermissionListener callback) { a.requestStoragePermission(callback); }
     public static DownloadStore getFavoritesStore(cattiktok a) { return a.downloadStore; }
     public static DownloadStore getLikeDatabase(cattiktok a) { return a.downloadStore; }
     public static NetworkUtils getNetworkHelper(cattiktok a) { return a.networkUtils; }
@@ -152,33 +154,33 @@ public class cattiktok extends n {
         recyclerView.setAdapter(adapter);
         recyclerView.invalidate();
         int position = getIntent().getIntExtra("position", 0);
-        recyclerView.i(position);
-        hb snapHelper;
+        recyclerView.scrollToPosition(position);
+        SnapHelper snapHelper;
 
-        snapHelper = new za();
+        snapHelper = new PagerSnapHelper();
 
         // attach the snap helper to the list
         RecyclerView target = this.recyclerView;
-        RecyclerView attached = snapHelper.a;
+        RecyclerView attached = snapHelper.mRecyclerView;
         // Nothing changes when the helper is already on this list. Otherwise it is first released
         // from its previous list, so two lists never share it.
         if (attached != target) {
             if (attached != null) {
-                attached.b(snapHelper.c);
-                snapHelper.a.setOnFlingListener(null);
+                attached.removeOnScrollListener(snapHelper.mScrollListener);
+                snapHelper.mRecyclerView.setOnFlingListener(null);
             }
-            snapHelper.a = target;
-            RecyclerView newTarget = snapHelper.a;
+            snapHelper.mRecyclerView = target;
+            RecyclerView newTarget = snapHelper.mRecyclerView;
             if (newTarget != null) {
                 // A list accepts only one fling listener, so an existing one fails loudly here
                 // instead of being silently replaced.
                 if (newTarget.getOnFlingListener() != null) {
                     throw new IllegalStateException("An instance of OnFlingListener already set.");
                 }
-                snapHelper.a.a(snapHelper.c);
-                snapHelper.a.setOnFlingListener(snapHelper);
-                snapHelper.b = new Scroller(snapHelper.a.getContext(), new DecelerateInterpolator());
-                snapHelper.a();
+                snapHelper.mRecyclerView.addOnScrollListener(snapHelper.mScrollListener);
+                snapHelper.mRecyclerView.setOnFlingListener(snapHelper);
+                snapHelper.mGravityScroller = new Scroller(snapHelper.mRecyclerView.getContext(), new DecelerateInterpolator());
+                snapHelper.snapToTargetExistingView();
             }
         }
     }
@@ -260,10 +262,10 @@ public class cattiktok extends n {
         }
     }
 
-    public final void requestStoragePermission(c.h.a.c_2 callback) {
-        c.h.a.b_2.a_2 builder = new c.h.a.b_2.a_2(this);
-        builder.b = callback;
-        builder.a("android.permission.WRITE_EXTERNAL_STORAGE");
+    public final void requestStoragePermission(PermissionListener callback) {
+        TedPermission.Builder builder = new TedPermission.Builder(this);
+        builder.listener = callback;
+        builder.setPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
         builder.a().a();
     }
 

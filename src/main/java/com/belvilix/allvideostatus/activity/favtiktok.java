@@ -1,8 +1,10 @@
 package com.belvilix.allvideostatus.activity;
 
-import a.b.i.a.n;
-import a.b.i.h.hb;
-import a.b.i.h.za;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.PagerSnapHelper;
+import android.support.v7.widget.SnapHelper;
+import com.gun0912.tedpermission.PermissionListener;
+import com.gun0912.tedpermission.TedPermission;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -30,7 +32,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 import android.widget.VideoView;
 
-import c.h.a.c_2;
 import app.listeners.FavDownloadCallback;
 import app.listeners.DeleteFileClickListener;
 import app.listeners.VideoPreparedListener;
@@ -61,7 +62,7 @@ import java.net.URLConnection;
 import java.util.List;
 import com.bumptech.glide.Glide;
 
-public class favtiktok extends n {
+public class favtiktok extends AppCompatActivity {
 
     public NativeAd nativeAd;
     public RecyclerView recyclerView;
@@ -105,27 +106,27 @@ public class favtiktok extends n {
         recyclerView.invalidate();
         // The start position defaults to 0 when the caller passes none.
         int pos = getIntent().getIntExtra("position", 0);
-        recyclerView.i(pos);
-        hb snapHelper = new za();
+        recyclerView.scrollToPosition(pos);
+        SnapHelper snapHelper = new PagerSnapHelper();
         // attach the snap helper to the list, detaching it from any previous one
-        RecyclerView attachedView = snapHelper.a;
+        RecyclerView attachedView = snapHelper.mRecyclerView;
         if (attachedView != recyclerView) {
             if (attachedView != null) {
-                attachedView.removeOnScrollListener(snapHelper.c);
-                snapHelper.a.setOnFlingListener(null);
+                attachedView.removeOnScrollListener(snapHelper.mScrollListener);
+                snapHelper.mRecyclerView.setOnFlingListener(null);
             }
-            snapHelper.a = recyclerView;
-            RecyclerView newView = snapHelper.a;
+            snapHelper.mRecyclerView = recyclerView;
+            RecyclerView newView = snapHelper.mRecyclerView;
             if (newView != null) {
                 // A list can hold only one fling listener. Attaching this helper to a list that
                 // already has one fails instead of replacing it.
                 if (newView.getOnFlingListener() != null) {
                     throw new IllegalStateException("An instance of OnFlingListener already set.");
                 }
-                snapHelper.a.addOnScrollListener(snapHelper.c);
-                snapHelper.a.setOnFlingListener(snapHelper);
-                snapHelper.b = new Scroller(snapHelper.a.getContext(), new DecelerateInterpolator());
-                snapHelper.a();
+                snapHelper.mRecyclerView.addOnScrollListener(snapHelper.mScrollListener);
+                snapHelper.mRecyclerView.setOnFlingListener(snapHelper);
+                snapHelper.mGravityScroller = new Scroller(snapHelper.mRecyclerView.getContext(), new DecelerateInterpolator());
+                snapHelper.snapToTargetExistingView();
             }
         }
 
@@ -137,7 +138,7 @@ public class favtiktok extends n {
 
     public static DownloadStore getFavorites(favtiktok a) { return a.favorites; }
     public static void startDownloadAt(favtiktok a, int i) { a.startDownload(i); }
-    public static void requestStoragePermissionFor(favtiktok a, c_2 c) { a.requestStoragePermission(c); }
+    public static void requestStoragePermissionFor(favtiktok a, PermissionListener c) { a.requestStoragePermission(c); }
     public static void callSuperOnBackPressed(favtiktok a) { a.callSuperBackPressed(); }
 
     public static String setTargetApp(favtiktok activity, String app) {
@@ -149,7 +150,7 @@ public class favtiktok extends n {
         activity.startDownload(position);
     }
 
-    public static void askStoragePermission(favtiktok activity, c_2 listener) {
+    public static void askStoragePermission(favtiktok activity, PermissionListener listener) {
         activity.requestStoragePermission(listener);
     }
 
@@ -335,10 +336,10 @@ public class favtiktok extends n {
     /**
      * Asks for WRITE_EXTERNAL_STORAGE, passing onGrant to the request builder.
      */
-    public final void requestStoragePermission(c_2 onGrant) {
-        c.h.a.b_2.a_2 builder = new c.h.a.b_2.a_2(this);
-        builder.b = onGrant;
-        builder.a("android.permission.WRITE_EXTERNAL_STORAGE");
+    public final void requestStoragePermission(PermissionListener onGrant) {
+        TedPermission.Builder builder = new TedPermission.Builder(this);
+        builder.listener = onGrant;
+        builder.setPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
         builder.a().a();
     }
 

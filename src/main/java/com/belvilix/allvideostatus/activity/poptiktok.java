@@ -1,8 +1,10 @@
 package com.belvilix.allvideostatus.activity;
 
-import a.b.i.a.n;
-import a.b.i.h.hb;
-import a.b.i.h.za;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.PagerSnapHelper;
+import android.support.v7.widget.SnapHelper;
+import com.gun0912.tedpermission.PermissionListener;
+import com.gun0912.tedpermission.TedPermission;
 
 import android.Manifest;
 import android.app.Activity;
@@ -98,7 +100,7 @@ import java.util.List;
  * Full-screen, one-item-per-page video feed. Its items come from the static lists in
  * RelatedVideosFragment2, and ad cards are mixed in among the videos.
  */
-public class poptiktok extends n
+public class poptiktok extends AppCompatActivity
 {
     public NativeAd nativeAd;
     public DownloadStore favoritesStore;
@@ -122,7 +124,7 @@ public class poptiktok extends n
 
     public static void setShareApp(poptiktok a, String app) { a.shareApp = app; }
     public static void startDownload(poptiktok a, int position) { a.downloadVideo(position); }
-    public static void requestPermission(poptiktok a, c.h.a.c_2 callback) { a.requestPermission(callback); }
+    public static void requestPermission(poptiktok a, PermissionListener callback) { a.requestPermission(callback); }
     public static DownloadStore getFavoritesStore(poptiktok a) { return a.favoritesStore; }
     public static NetworkUtils getNetworkHelper(poptiktok a) { return a.networkHelper; }
     public static NativeAd getNativeAd(poptiktok a) { return a.nativeAd; }
@@ -160,30 +162,30 @@ public class poptiktok extends n
         recyclerView.invalidate();
         // This is the starting item from the "position" extra, 0 if absent.
         int pos= getIntent().getIntExtra("position",0);
-        recyclerView.i(pos);
+        recyclerView.scrollToPosition(pos);
         // attach the snap helper so each video snaps into place
-        hb snapHelper = new za();
+        SnapHelper snapHelper = new PagerSnapHelper();
         RecyclerView target = recyclerView;
-        RecyclerView attached = snapHelper.a;
+        RecyclerView attached = snapHelper.mRecyclerView;
         // This only runs when the helper is not already on this RecyclerView. A previous
         // RecyclerView is unhooked and its fling listener cleared before the switch.
         if (attached != target) {
             if (attached != null) {
-                attached.b(snapHelper.c);
-                snapHelper.a.setOnFlingListener(null);
+                attached.removeOnScrollListener(snapHelper.mScrollListener);
+                snapHelper.mRecyclerView.setOnFlingListener(null);
             }
-            snapHelper.a = target;
-            RecyclerView current = snapHelper.a;
+            snapHelper.mRecyclerView = target;
+            RecyclerView current = snapHelper.mRecyclerView;
             if (current != null) {
                 // This throws if the target already has a fling listener, so the block can be
                 // applied only once per RecyclerView.
                 if (current.getOnFlingListener() != null) {
                     throw new IllegalStateException("An instance of OnFlingListener already set.");
                 }
-                snapHelper.a.a(snapHelper.c);
-                snapHelper.a.setOnFlingListener(snapHelper);
-                snapHelper.b = new Scroller(snapHelper.a.getContext(), new DecelerateInterpolator());
-                snapHelper.a();
+                snapHelper.mRecyclerView.addOnScrollListener(snapHelper.mScrollListener);
+                snapHelper.mRecyclerView.setOnFlingListener(snapHelper);
+                snapHelper.mGravityScroller = new Scroller(snapHelper.mRecyclerView.getContext(), new DecelerateInterpolator());
+                snapHelper.snapToTargetExistingView();
             }
         }
     }
@@ -443,10 +445,10 @@ public class poptiktok extends n
      * Asks for WRITE_EXTERNAL_STORAGE. The callback is attached to the builder before the request
      * starts.
      */
-    public final void requestPermission(c.h.a.c_2 callback) {
-        c.h.a.b_2.a_2 builder = new c.h.a.b_2.a_2(poptiktok.this);
-        builder.b = callback;
-        builder.a(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    public final void requestPermission(PermissionListener callback) {
+        TedPermission.Builder builder = new TedPermission.Builder(poptiktok.this);
+        builder.listener = callback;
+        builder.setPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         builder.a().a();
     }
 

@@ -1,6 +1,6 @@
 package com.belvilix.allvideostatus.activity;
 
-import a.b.i.a.n;
+import android.support.v7.app.AppCompatActivity;
 
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
@@ -17,7 +17,7 @@ import com.wang.avi.AVLoadingIndicatorView;
  * Shows the privacy policy page in a WebView. Leaving with the back key also triggers an
  * interstitial.
  */
-public class prvactivity extends n{
+public class prvactivity extends AppCompatActivity{
     public Toolbar toolbar;
     public WebView webView;
     public AVLoadingIndicatorView progressBar;

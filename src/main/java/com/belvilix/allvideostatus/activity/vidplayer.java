@@ -1,6 +1,6 @@
 package com.belvilix.allvideostatus.activity;
 
-import a.b.i.a.n;
+import android.support.v7.app.AppCompatActivity;
 
 import android.content.Context;
 import android.content.Intent;
@@ -32,7 +32,7 @@ import com.belvilix.allvideostatus.R;
 
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
-public class vidplayer extends n {
+public class vidplayer extends AppCompatActivity {
 
     public SimpleExoPlayer player;
     public PlayerView playerView;

@@ -42,8 +42,8 @@ public class dnldservice extends Service {
         notificationLayout = new RemoteViews(getPackageName(), R.layout.notification_download);
         notificationBuilder = new NotificationCompat.Builder(this, "download");
         notificationBuilder.setSmallIcon(android.R.drawable.stat_sys_download);
-        notificationBuilder.F = notificationLayout;
-        startForeground(1002, notificationBuilder.a());
+        notificationBuilder.mContentView = notificationLayout;
+        startForeground(1002, notificationBuilder.build());
         DownloadState.downloadFinished = false;
         // The request is queued; the client calls back on its own thread.
         new DownloadTask(this).run();

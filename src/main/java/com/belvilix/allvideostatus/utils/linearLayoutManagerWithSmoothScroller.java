@@ -1,6 +1,6 @@
 package com.belvilix.allvideostatus.utils;
 
-import a.b.i.h.na;
+import android.support.v7.widget.LinearSmoothScroller;
 
 import android.content.Context;
 import android.graphics.PointF;
@@ -13,24 +13,24 @@ public class linearLayoutManagerWithSmoothScroller extends LinearLayoutManager {
     }
 
     @Override
-    public void a(RecyclerView recyclerView, RecyclerView.u state, int position) {
+    public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
         PositionScroller PositionScroller = new PositionScroller(recyclerView.getContext());
-        PositionScroller.a = position;
-        b(PositionScroller);
+        PositionScroller.mTargetPosition = position;
+        startSmoothScroll(PositionScroller);
     }
 
-    private class PositionScroller extends na{
+    private class PositionScroller extends LinearSmoothScroller{
         public PositionScroller(Context context) {
             super(context);
         }
 
         @Override
-        public PointF a(int targetPosition) {
-            return linearLayoutManagerWithSmoothScroller.this.a(targetPosition);
+        public PointF computeScrollVectorForPosition(int targetPosition) {
+            return linearLayoutManagerWithSmoothScroller.this.computeScrollVectorForPosition(targetPosition);
         }
 
         @Override
-        public int b() {
+        public int getVerticalSnapPreference() {
             return -1;
         }
     }

@@ -1,0 +1,11 @@
+// Stand-in for the support library's ViewCompat.
+package android.support.v4.view;
+
+import android.view.View;
+
+public class ViewCompat {
+    /** animate */
+    public static ViewPropertyAnimatorCompat animate(View view) {
+        return new ViewPropertyAnimatorCompat(view.animate());
+    }
+}

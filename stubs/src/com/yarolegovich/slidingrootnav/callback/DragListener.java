@@ -1,0 +1,7 @@
+// Stand-in for the sliding drawer's DragListener.
+package com.yarolegovich.slidingrootnav.callback;
+
+public interface DragListener {
+    /** onDrag: 0 closed .. 1 opened */
+    void a(float progress);
+}

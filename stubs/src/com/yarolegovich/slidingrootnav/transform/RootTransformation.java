@@ -1,0 +1,8 @@
+// Stand-in for the sliding drawer's RootTransformation.
+package com.yarolegovich.slidingrootnav.transform;
+
+import android.view.View;
+
+public interface RootTransformation {
+    void a(float progress, View root);
+}
