@@ -3,10 +3,10 @@ package okhttp3;
 
 
 public class HttpUrl {
-    public final String a;
+    public final String url;
 
     HttpUrl(String a) {
-        this.a = a;
+        this.url = a;
     }
 
     public static class Companion {

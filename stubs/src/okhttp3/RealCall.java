@@ -9,21 +9,21 @@ import java.util.Map;
 import okio.BufferedSource;
 
 public class RealCall implements Call {
-    public final Request a;
+    public final Request originalRequest;
 
     public RealCall(Request a) {
-        this.a = a;
+        this.originalRequest = a;
     }
 
     public void enqueue(Callback callback) {
         new Thread(() -> {
             Response response;
             try {
-                HttpURLConnection u = (HttpURLConnection) new URL(c.a.b.a.h_2.rewrite(a.a.a)).openConnection();
-                u.setRequestMethod(a.b);
-                for (Map.Entry<String, String> e : a.c.entrySet()) u.setRequestProperty(e.getKey(), e.getValue());
+                HttpURLConnection u = (HttpURLConnection) new URL(c.a.b.a.h_2.rewrite(originalRequest.url.url)).openConnection();
+                u.setRequestMethod(originalRequest.method);
+                for (Map.Entry<String, String> e : originalRequest.headers.entrySet()) u.setRequestProperty(e.getKey(), e.getValue());
                 InputStream in = u.getResponseCode() < 400 ? u.getInputStream() : u.getErrorStream();
-                response = new Response(a, u.getHeaderFields(), in == null ? null : new ResponseBody(u.getContentLengthLong(), new BufferedSource(in)));
+                response = new Response(originalRequest, u.getHeaderFields(), in == null ? null : new ResponseBody(u.getContentLengthLong(), new BufferedSource(in)));
             } catch (IOException e) {
                 callback.onFailure(this, e);
                 return;

@@ -6,28 +6,28 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 public class Request {
-    public final HttpUrl a;
-    public final String b;
-    public final Map<String, String> c;
+    public final HttpUrl url;
+    public final String method;
+    public final Map<String, String> headers;
     public final RequestBody body;
 
     Request(Request.Builder x) {
-        a = x.url;
-        b = x.b;
-        c = x.headers;
-        body = x.d;
+        url = x.url;
+        method = x.method;
+        headers = x.headers;
+        body = x.body;
     }
 
     public static class Builder {
         public HttpUrl url;
-        public String b = "GET";
+        public String method = "GET";
         public final Headers headers = new Headers();
-        public RequestBody d;
+        public RequestBody body;
         public Map<Class<?>, Object> tags = Collections.emptyMap();
 
         public Request.Builder method(String method, RequestBody body) {
-            b = method;
-            d = body;
+            this.method = method;
+            this.body = body;
             return this;
         }
 

@@ -4,15 +4,15 @@ package okhttp3;
 import okio.BufferedSource;
 
 public class ResponseBody {
-    public final long a;
-    public final BufferedSource b;
+    public final long contentLength;
+    public final BufferedSource source;
 
     public ResponseBody(long a, BufferedSource b) {
-        this.a = a;
-        this.b = b;
+        this.contentLength = a;
+        this.source = b;
     }
 
     public BufferedSource source() {
-        return b;
+        return source;
     }
 }

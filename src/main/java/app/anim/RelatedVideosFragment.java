@@ -220,8 +220,8 @@ public class RelatedVideosFragment extends Fragment {
      * Hides the refresh spinner whenever v() runs, after the superclass call.
      */
     @Override // a.b.h.a.j
-    public void v() {
-        super.v();
+    public void onPause() {
+        super.onPause();
         setRefreshing(false);
     }
 }

@@ -152,8 +152,8 @@ public class RelatedVideosFragment2 extends Fragment {
     }
 
     @Override
-    public void v() {
-        super.v();
+    public void onPause() {
+        super.onPause();
         // The indicator is turned off directly, without posting.
         this.setRefreshing(false);
     }

@@ -18,7 +18,7 @@ public class HomeTabSelectedListener implements TabLayout.OnTabSelectedListener 
     }
 
     @Override
-    public void a(TabLayout.Tab tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
         // no-op
     }
 
@@ -27,18 +27,18 @@ public class HomeTabSelectedListener implements TabLayout.OnTabSelectedListener 
     public void onTabSelected(TabLayout.Tab tab) {
         // Every tab selection requests an interstitial before the page changes.
         AdManager.getInstance(homeActivity).showInterstitialAd(homeActivity);
-        acthome.getViewPager(homeActivity).setCurrentItem(tab.d);
+        acthome.getViewPager(homeActivity).setCurrentItem(tab.position);
         // titleIds needs an entry for every tab index, or this lookup throws.
-        acthome.getTitleView(homeActivity).setText(homeActivity.getResources().getString(homeActivity.titleIds[tab.d]));
+        acthome.getTitleView(homeActivity).setText(homeActivity.getResources().getString(homeActivity.titleIds[tab.position]));
         int sdkInt = Build.VERSION.SDK_INT;
         // The page and title are updated before selectTab receives the tab and this listener's
         // fixed tabIndex.
         homeActivity.selectTab(tab, tabIndex);
-        int i = tab.d;
+        int i = tab.position;
     }
 
     @Override
-    public void b(TabLayout.Tab tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
         // no-op
     }
 }

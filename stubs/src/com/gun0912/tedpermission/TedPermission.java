@@ -17,7 +17,7 @@ public class TedPermission {
     }
 
     /** check */
-    public void a() {
+    public void check() {
         ArrayList<String> denied = new ArrayList<>();
         for (String p : builder.permissions) {
             if (builder.context.checkSelfPermission(p) != PackageManager.PERMISSION_GRANTED) {
@@ -46,7 +46,7 @@ public class TedPermission {
             return this;
         }
 
-        public TedPermission a() {
+        public TedPermission build() {
             return new TedPermission(this);
         }
     }

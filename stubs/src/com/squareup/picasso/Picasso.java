@@ -44,7 +44,7 @@ public class Picasso {
             try (InputStream in = new URL(c.a.b.a.h_2.rewrite(request.url)).openStream()) {
                 bitmap = BitmapFactory.decodeStream(in);
                 if (request.data.transformation != null && bitmap != null) {
-                    bitmap = request.data.transformation.a(bitmap);
+                    bitmap = request.data.transformation.transform(bitmap);
                 }
             } catch (Exception e) {
                 e.printStackTrace();

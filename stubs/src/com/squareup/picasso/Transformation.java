@@ -4,5 +4,5 @@ package com.squareup.picasso;
 import android.graphics.Bitmap;
 
 public interface Transformation {
-    Bitmap a(Bitmap source);
+    Bitmap transform(Bitmap source);
 }

@@ -87,7 +87,7 @@ public class SlidingRootNavLayout extends FrameLayout implements SlidingRootNav 
         }
         if (!dragging) {
             for (DragStateListener l : stateListeners) {
-                l.a();
+                l.onDragStart();
             }
         }
         if (!animated) {
@@ -107,16 +107,16 @@ public class SlidingRootNavLayout extends FrameLayout implements SlidingRootNav 
 
     public void ended() {
         for (DragStateListener l : stateListeners) {
-            l.a(progress == 1);
+            l.onDragEnd(progress == 1);
         }
     }
 
     public void apply(float p) {
         progress = p;
         content.setTranslationX(dir * p * maxDrag);
-        transformation.a(p, content);
+        transformation.transform(p, content);
         for (DragListener l : dragListeners) {
-            l.a(p);
+            l.onDrag(p);
         }
     }
 
@@ -145,7 +145,7 @@ public class SlidingRootNavLayout extends FrameLayout implements SlidingRootNav 
                 animator.cancel();
             }
             for (DragStateListener l : stateListeners) {
-                l.a();
+                l.onDragStart();
             }
             dragging = true;
             startProgress = progress;

@@ -54,7 +54,7 @@ public class HomeTest extends PhoneTest {
         assertTrue(ads.toString(), ads.contains("Photo Frames/com.example.photoframes"));
         assertTrue(ads.contains("Lyrical Video Maker/com.example.lyricalvideomaker"));
         assertEquals(4, home.tabLayout.getTabCount());
-        for (int i = 0; i < 4; i++) assertTrue(home.tabLayout.getTabAt(i).a_5 instanceof Animatable);
+        for (int i = 0; i < 4; i++) assertTrue(home.tabLayout.getTabAt(i).icon instanceof Animatable);
     }
 
     @Test
@@ -138,8 +138,8 @@ public class HomeTest extends PhoneTest {
         run("tap tab 2");
         assertEquals(2, home.viewPager.current);
         assertEquals("Popular", home.titleView.getText().toString());
-        assertTrue(((Animatable) home.tabLayout.getTabAt(2).a_5).isRunning());
-        assertFalse(((Animatable) home.tabLayout.getTabAt(0).a_5).isRunning());
+        assertTrue(((Animatable) home.tabLayout.getTabAt(2).icon).isRunning());
+        assertFalse(((Animatable) home.tabLayout.getTabAt(0).icon).isRunning());
         View pager = home.viewPager;
         int[] at = new int[2];
         pager.getLocationInWindow(at);
@@ -148,7 +148,7 @@ public class HomeTest extends PhoneTest {
         assertEquals(3, home.viewPager.current);
         assertEquals("Downloads", home.titleView.getText().toString());
         assertTrue(home.tabLayout.getTabAt(3).view.isSelected());
-        assertTrue(((Animatable) home.tabLayout.getTabAt(3).a_5).isRunning());
+        assertTrue(((Animatable) home.tabLayout.getTabAt(3).icon).isRunning());
     }
 
     static void drag(View root, float from, float to, float y) {

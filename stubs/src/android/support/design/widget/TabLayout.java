@@ -27,7 +27,7 @@ public class TabLayout extends LinearLayout {
 
     /** addTab; the first tab is selected */
     public void addTab(TabLayout.Tab tab) {
-        tab.d = tabs.size();
+        tab.position = tabs.size();
         tabs.add(tab);
         addView(tab.view, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
         if (selected == null) {
@@ -54,10 +54,10 @@ public class TabLayout extends LinearLayout {
         selected = tab;
         for (TabLayout.OnTabSelectedListener l : new ArrayList<>(listeners)) {
             if (old == tab) {
-                l.a(tab);
+                l.onTabReselected(tab);
             } else {
                 if (old != null) {
-                    l.b(old);
+                    l.onTabUnselected(old);
                 }
                 l.onTabSelected(tab);
             }
@@ -80,14 +80,14 @@ public class TabLayout extends LinearLayout {
         sync.onPageSelected(pager.current);
         pager.addOnPageChangeListener(sync);
         addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
 
-            public void b(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
 
             public void onTabSelected(TabLayout.Tab tab) {
-                pager.setCurrentItem(tab.d);
+                pager.setCurrentItem(tab.position);
             }
         });
     }
@@ -96,9 +96,9 @@ public class TabLayout extends LinearLayout {
     public static class Tab {
         public final ImageView view;
         /** icon */
-        public Drawable a_5;
+        public Drawable icon;
         /** position */
-        public int d;
+        public int position;
 
         public Tab(TabLayout parent) {
             view = new ImageView(parent.getContext());
@@ -109,17 +109,17 @@ public class TabLayout extends LinearLayout {
 
         /** setIcon */
         public TabLayout.Tab setIcon(int resId) {
-            a_5 = view.getContext().getDrawable(resId);
-            view.setImageDrawable(a_5);
+            icon = view.getContext().getDrawable(resId);
+            view.setImageDrawable(icon);
             return this;
         }
     }
 
     /** OnTabSelectedListener: a reselected, b unselected, c selected */
     public interface OnTabSelectedListener {
-        void a(TabLayout.Tab tab);
+        void onTabReselected(TabLayout.Tab tab);
 
-        void b(TabLayout.Tab tab);
+        void onTabUnselected(TabLayout.Tab tab);
 
         void onTabSelected(TabLayout.Tab tab);
     }

@@ -36,7 +36,7 @@ public class Fragment {
     }
 
     /** onPause */
-    public void v() {
+    public void onPause() {
     }
 
     /** setUserVisibleHint */

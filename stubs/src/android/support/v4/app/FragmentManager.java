@@ -63,7 +63,7 @@ public class FragmentManager {
             }
         }
         if (x.mState >= 4 && to < 4) {
-            x.v();
+            x.onPause();
         }
         if (x.mState >= 2 && to < 2 && x.mView != null) {
             ((ViewGroup) x.mView.getParent()).removeView(x.mView);

@@ -3,5 +3,5 @@ package com.yarolegovich.slidingrootnav.callback;
 
 public interface DragListener {
     /** onDrag: 0 closed .. 1 opened */
-    void a(float progress);
+    void onDrag(float progress);
 }

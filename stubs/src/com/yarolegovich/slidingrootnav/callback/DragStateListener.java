@@ -3,8 +3,8 @@ package com.yarolegovich.slidingrootnav.callback;
 
 public interface DragStateListener {
     /** onDragStart */
-    void a();
+    void onDragStart();
 
     /** onDragEnd */
-    void a(boolean opened);
+    void onDragEnd(boolean opened);
 }

@@ -12,9 +12,9 @@ public class CompositeTransformation implements RootTransformation {
         this.list = list;
     }
 
-    public void a(float progress, View root) {
+    public void transform(float progress, View root) {
         for (RootTransformation t : list) {
-            t.a(progress, root);
+            t.transform(progress, root);
         }
     }
 }

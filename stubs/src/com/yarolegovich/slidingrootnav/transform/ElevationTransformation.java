@@ -10,7 +10,7 @@ public class ElevationTransformation implements RootTransformation {
         this.elevation = elevation;
     }
 
-    public void a(float progress, View root) {
+    public void transform(float progress, View root) {
         root.setElevation(elevation * progress);
     }
 }

@@ -4,5 +4,5 @@ package com.yarolegovich.slidingrootnav.transform;
 import android.view.View;
 
 public interface RootTransformation {
-    void a(float progress, View root);
+    void transform(float progress, View root);
 }

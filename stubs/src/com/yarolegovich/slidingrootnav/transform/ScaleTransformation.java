@@ -10,7 +10,7 @@ public class ScaleTransformation implements RootTransformation {
         this.endScale = endScale;
     }
 
-    public void a(float progress, View root) {
+    public void transform(float progress, View root) {
         float scale = 1 - (1 - endScale) * progress;
         root.setScaleX(scale);
         root.setScaleY(scale);

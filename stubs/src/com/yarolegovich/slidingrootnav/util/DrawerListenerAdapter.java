@@ -13,14 +13,14 @@ public class DrawerListenerAdapter implements DragListener, DragStateListener {
         this.toggle = toggle;
     }
 
-    public void a(float progress) {
+    public void onDrag(float progress) {
         toggle.setPosition(progress);
     }
 
-    public void a() {
+    public void onDragStart() {
     }
 
-    public void a(boolean opened) {
+    public void onDragEnd(boolean opened) {
         toggle.setPosition(opened ? 1 : 0);
     }
 }

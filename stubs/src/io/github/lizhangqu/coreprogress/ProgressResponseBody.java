@@ -13,7 +13,7 @@ import java.io.IOException;
 
 public class ProgressResponseBody extends ResponseBody {
     public ProgressResponseBody(ResponseBody body, ProgressUIListener listener) {
-        super(body.a, new BufferedSource(new FilterInputStream(body.source()) {
+        super(body.contentLength, new BufferedSource(new FilterInputStream(body.source()) {
             final Handler main = new Handler(Looper.getMainLooper());
             long read, start;
             int percent = -1;
@@ -23,7 +23,7 @@ public class ProgressResponseBody extends ResponseBody {
             public int read(byte[] b, int off, int len) throws IOException {
                 if (start == 0) {
                     start = System.currentTimeMillis();
-                    main.post(() -> listener.onUIProgressStart(body.a));
+                    main.post(() -> listener.onUIProgressStart(body.contentLength));
                 }
                 int n = super.read(b, off, len);
                 if (n < 0) {
@@ -33,11 +33,11 @@ public class ProgressResponseBody extends ResponseBody {
                 }
                 read += n;
                 long sofar = read;
-                float p = body.a > 0 ? (float) sofar / body.a : 0;
+                float p = body.contentLength > 0 ? (float) sofar / body.contentLength : 0;
                 float speed = sofar * 1000f / Math.max(1, System.currentTimeMillis() - start);
                 if ((int) (p * 100) != percent) {
                     percent = (int) (p * 100);
-                    main.post(() -> listener.onUIProgressChanged(sofar, body.a, p, speed));
+                    main.post(() -> listener.onUIProgressChanged(sofar, body.contentLength, p, speed));
                 }
                 return n;
             }

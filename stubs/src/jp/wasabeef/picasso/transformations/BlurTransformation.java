@@ -12,7 +12,7 @@ public class BlurTransformation implements Transformation {
         this.radius = radius;
     }
 
-    public Bitmap a(Bitmap source) {
+    public Bitmap transform(Bitmap source) {
         int w = source.getWidth();
         int h = source.getHeight();
         int[] p = new int[w * h];

@@ -95,7 +95,7 @@ public class Back extends AppCompatActivity {
         TedPermission.Builder builder = new TedPermission.Builder(this);
         builder.listener = callback;
         builder.setPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
-        builder.a().a();
+        builder.build().check();
     }
 
 

@@ -135,7 +135,7 @@ public class acthome extends AppCompatActivity {
     public final void startTabIconAnimation(TabLayout.Tab tab) {
         if (tab != null) {
             try {
-                Drawable drawable = tab.a_5;
+                Drawable drawable = tab.icon;
                 if (drawable instanceof Animatable) {
                     ((Animatable) drawable).start();
                 }
@@ -201,13 +201,13 @@ public class acthome extends AppCompatActivity {
         // act_home layout set by setContentView above; calling this builder code before
         // setContentView, or adding a second child, makes this throw IllegalStateException.
         if (builder.contentView.getChildCount() != 1) {
-            throw new IllegalStateException(builder.activity.getString(c.l.a.b_2.srn_ex_bad_content_view));
+            throw new IllegalStateException(builder.activity.getString(com.yarolegovich.slidingrootnav.R.string.srn_ex_bad_content_view));
         }
         ViewGroup contentRoot = builder.contentView;
         View contentView = contentRoot.getChildAt(0);
         contentRoot.removeAllViews();
         SlidingRootNavLayout rootLayout = new SlidingRootNavLayout(builder.activity);
-        rootLayout.setId(c.l.a.a_2.srn_root_layout);
+        rootLayout.setId(com.yarolegovich.slidingrootnav.R.id.srn_root_layout);
         rootLayout.setRootTransformation(builder.transformations.isEmpty()
                 ? new CompositeTransformation(Arrays.asList(new RootTransformation[]{new ScaleTransformation(0.65F), new ElevationTransformation(builder.dpToPx(8))}))
                 : new CompositeTransformation(builder.transformations));
@@ -225,7 +225,7 @@ public class acthome extends AppCompatActivity {
         // Here the layout id was set to menu_left_drawer above, so the inflate branch always runs.
         if (builder.menuView == null) {
             if (builder.menuLayoutRes == 0) {
-                throw new IllegalStateException(builder.activity.getString(c.l.a.b_2.srn_ex_no_menu_view));
+                throw new IllegalStateException(builder.activity.getString(com.yarolegovich.slidingrootnav.R.string.srn_ex_no_menu_view));
             }
             builder.menuView = LayoutInflater.from(builder.activity).inflate(builder.menuLayoutRes, rootLayout, false);
         }
@@ -233,7 +233,7 @@ public class acthome extends AppCompatActivity {
         if (builder.toolbar != null) {
             ActionBarToggleAdapter drawerLayoutAdapter = new ActionBarToggleAdapter(builder.activity);
             drawerLayoutAdapter.setAdaptee(rootLayout);
-            ActionBarDrawerToggle drawerToggle = new ActionBarDrawerToggle(builder.activity, drawerLayoutAdapter, builder.toolbar, c.l.a.b_2.srn_drawer_open, c.l.a.b_2.srn_drawer_close);
+            ActionBarDrawerToggle drawerToggle = new ActionBarDrawerToggle(builder.activity, drawerLayoutAdapter, builder.toolbar, com.yarolegovich.slidingrootnav.R.string.srn_drawer_open, com.yarolegovich.slidingrootnav.R.string.srn_drawer_close);
             // 8388611 is Gravity.START, the edge the drawer toggle checks.
             drawerToggle.setPosition(drawerToggle.mDrawerLayout.isDrawerOpen(8388611) ? 1.0F : 0.0F);
             if (drawerToggle.mDrawerIndicatorEnabled) {
@@ -330,7 +330,7 @@ public class acthome extends AppCompatActivity {
         TedPermission.Builder builder = new TedPermission.Builder(this);
         builder.listener = callback;
         builder.setPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
-        builder.a().a();
+        builder.build().check();
     }
 
     /**
@@ -356,13 +356,13 @@ public class acthome extends AppCompatActivity {
             TabLayout.Tab selected;
             // Only the values 0 to 3 start an animation; any other value returns without
             // animating.
-            if (tab.d == 0) {
+            if (tab.position == 0) {
                 selected = tabLayout.getTabAt(0);
-            } else if (tab.d == 2) {
+            } else if (tab.position == 2) {
                 selected = tabLayout.getTabAt(2);
-            } else if (tab.d == 1) {
+            } else if (tab.position == 1) {
                 selected = tabLayout.getTabAt(1);
-            } else if (tab.d == 3) {
+            } else if (tab.position == 3) {
                 selected = tabLayout.getTabAt(3);
             } else {
                 return;

@@ -139,7 +139,7 @@ public class actstr extends AppCompatActivity {
         TedPermission.Builder builder = new TedPermission.Builder(activity);
         builder.listener = callback;
         builder.setPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
-        builder.a().a();
+        builder.build().check();
     }
 
     public static View getProgressView(actstr a) { return a.progressView; }

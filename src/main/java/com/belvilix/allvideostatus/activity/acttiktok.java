@@ -320,7 +320,7 @@ public class acttiktok extends AppCompatActivity {
         TedPermission.Builder request = new TedPermission.Builder(acttiktok.this);
         request.listener = callback;
         request.setPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        request.a().a();
+        request.build().check();
     }
 
     public final void startLoad(int i, int tabType) {

@@ -266,7 +266,7 @@ public class cattiktok extends AppCompatActivity {
         TedPermission.Builder builder = new TedPermission.Builder(this);
         builder.listener = callback;
         builder.setPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
-        builder.a().a();
+        builder.build().check();
     }
 
     /**

@@ -340,7 +340,7 @@ public class favtiktok extends AppCompatActivity {
         TedPermission.Builder builder = new TedPermission.Builder(this);
         builder.listener = onGrant;
         builder.setPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
-        builder.a().a();
+        builder.build().check();
     }
 
     public class VideoDownloadTask extends AsyncTask<String, String, String> {

@@ -449,7 +449,7 @@ public class poptiktok extends AppCompatActivity
         TedPermission.Builder builder = new TedPermission.Builder(poptiktok.this);
         builder.listener = callback;
         builder.setPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        builder.a().a();
+        builder.build().check();
     }
 
     /**
