@@ -14,12 +14,12 @@ public class ActhomeConfigResponse implements Response.Listener {
     }
 
     @Override public void onResponse(Object response) {
-        String response2 = (String) response;
+        String responseText = (String) response;
         try {
             // The parse only checks the response. The raw string is stored, and invalid JSON
             // leaves appTag unchanged.
-            new JSONObject(response2);
-            actsplsh.appTag = response2;
+            new JSONObject(responseText);
+            actsplsh.appTag = responseText;
         } catch (JSONException e) {
             e.printStackTrace();
         }

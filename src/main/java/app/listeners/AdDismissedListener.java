@@ -1,6 +1,5 @@
 package app.listeners;
 
-import android.app.Activity;
 import android.view.View;
 
 import com.facebook.ads.AbstractAdListener;
@@ -24,7 +23,7 @@ public class AdDismissedListener extends AbstractAdListener {
             source.holder.playButton.setVisibility(View.GONE);
             source.holder.videoView.start();
         }
-        if (source.outer.activity.isWhatsAppInstalled((Activity) source.outer.activity)) {
+        if (source.outer.activity.isWhatsAppInstalled(source.outer.activity)) {
             acttiktok.setTargetApp(source.outer.activity, "whatsapp");
             source.outer.activity.new VideoDownloadTask()
                     .execute(((ShareData) source.items.get(source.position)).thumbnail, ((ShareData) source.items.get(source.position)).title, "whatsapp");

@@ -1,6 +1,5 @@
 package app.listeners;
 
-import android.app.Activity;
 import android.app.ProgressDialog;
 import android.os.Handler;
 import android.view.View;
@@ -52,7 +51,7 @@ public class AdOrInstallClick implements View.OnClickListener {
             acthome.interstitialAd.setAdListener(new AdDismissedListener(this));
         } else {
             // If the target app is missing, only a toast shows, but an ad load still starts.
-            if (outer.activity.isWhatsAppInstalled((Activity) outer.activity)) {
+            if (outer.activity.isWhatsAppInstalled(outer.activity)) {
                 acttiktok.setTargetApp(outer.activity, "whatsapp");
                 outer.activity.new VideoDownloadTask()
                         .execute(((ShareData) items.get(position)).thumbnail, ((ShareData) items.get(position)).title, "whatsapp");

@@ -48,7 +48,7 @@ public class AppListResponse implements Response.Listener {
             // A missing "data2" throws here. The lists stay empty, and the catch below swaps the
             // progress view for the error view.
             JSONArray jsonArray = jsonObject.getJSONArray("data2");
-            String string;
+            String appName;
             String thumbnailUrl;
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject appObject = jsonArray.getJSONObject(i);
@@ -56,8 +56,8 @@ public class AppListResponse implements Response.Listener {
                 // Every item gets the total count as its priority. For example, with 4 apps, each
                 // item's priority is 4.
                 item.setPriority(jsonArray.length());
-                string = appObject.getString("app_name");
-                item.setTitle(string);
+                appName = appObject.getString("app_name");
+                item.setTitle(appName);
                 item.setUrl(appObject.getString("package_name"));
                 thumbnailUrl = appObject.getString("app_icon");
                 item.setThumbnail(thumbnailUrl);
@@ -67,37 +67,37 @@ public class AppListResponse implements Response.Listener {
                 // Only indexes 0 to 5 have named slots. Later entries are still added to
                 // featuredApps but never shown in a slot.
                 if (i == 0) {
-                    activity.firstAppName.setText(string);
+                    activity.firstAppName.setText(appName);
                     activity.firstAppDescription.setText(description);
                     RequestCreator request = Picasso.with(activity).load(thumbnailUrl);
-                    request.placeholder((int) R.drawable.imgdflt);
+                    request.placeholder(R.drawable.imgdflt);
                     request.into(activity.firstAppIcon);
                 } else if (i == 1) {
-                    activity.secondAppName.setText(string);
+                    activity.secondAppName.setText(appName);
                     activity.secondAppDescription.setText(description);
                     RequestCreator request = Picasso.with(activity).load(thumbnailUrl);
                     request.placeholder(R.drawable.imgdflt);
                     request.into(activity.secondAppIcon);
                 } else if (i == 2) {
-                    activity.thirdAppName.setText(string);
+                    activity.thirdAppName.setText(appName);
                     activity.thirdAppDescription.setText(description);
                     RequestCreator request = Picasso.with(activity).load(thumbnailUrl);
                     request.placeholder(R.drawable.imgdflt);
                     request.into(activity.thirdAppIcon);
                 } else if (i == 3) {
-                    activity.fourthAppName.setText(string);
+                    activity.fourthAppName.setText(appName);
                     activity.fourthAppDescription.setText(description);
                     RequestCreator request = Picasso.with(activity).load(thumbnailUrl);
                     request.placeholder(R.drawable.imgdflt);
                     request.into(activity.fourthAppIcon);
                 } else if (i == 4) {
-                    activity.fifthAppName.setText(string);
+                    activity.fifthAppName.setText(appName);
                     activity.fifthAppDescription.setText(description);
                     RequestCreator request = Picasso.with(activity).load(thumbnailUrl);
                     request.placeholder(R.drawable.imgdflt);
                     request.into(activity.fifthAppIcon);
                 } else if (i == 5) {
-                    activity.sixthAppName.setText(string);
+                    activity.sixthAppName.setText(appName);
                     activity.sixthAppDescription.setText(description);
                     RequestCreator request = Picasso.with(activity).load(thumbnailUrl);
                     request.placeholder(R.drawable.imgdflt);

@@ -23,11 +23,11 @@ public class AppListResponse2 implements Response.Listener {
     }
 
     @Override public void onResponse(Object response) {
-        String response2 = (String) response;
+        String responseText = (String) response;
         try {
             // Entries are appended to the static acthome.items, which is never cleared here, so a
             // repeated response adds duplicates.
-            JSONArray jSONArray = new JSONObject(response2).getJSONArray("data1");
+            JSONArray jSONArray = new JSONObject(responseText).getJSONArray("data1");
             int i = 0;
             while (i < jSONArray.length()) {
                 JSONObject jSONObject = jSONArray.getJSONObject(i);

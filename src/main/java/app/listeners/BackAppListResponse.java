@@ -25,11 +25,11 @@ public class BackAppListResponse implements Response.Listener {
 
     @Override
     public void onResponse(Object response) {
-        String str = (String) response;
+        String responseText = (String) response;
         try {
             // Any tabType other than 3 reads data1. A missing key or field throws, so entries
             // added before the failure stay but the call below is skipped.
-            JSONArray jsonArray = new JSONObject(str).getJSONArray(activity.tabType == 3 ? "data3" : "data1");
+            JSONArray jsonArray = new JSONObject(responseText).getJSONArray(activity.tabType == 3 ? "data3" : "data1");
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject jSONObject = jsonArray.getJSONObject(i);
                 ItemInfo itemInfo = new ItemInfo();

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.view.View;
 import com.facebook.ads.AbstractAdListener;
 import com.facebook.ads.Ad;
 import com.facebook.ads.InterstitialAd;
@@ -22,7 +23,7 @@ public class CatInterstitialListener extends AbstractAdListener {
     @Override
     public void onInterstitialDismissed(Ad ad) {
         if (this.holder.holder.videoView != null) {
-            this.holder.holder.playButton.setVisibility(8);
+            this.holder.holder.playButton.setVisibility(View.GONE);
             this.holder.holder.videoView.start();
         }
         // Requires network rather than an installed app, unlike HomeInterstitialListener.

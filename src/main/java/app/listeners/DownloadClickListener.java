@@ -56,7 +56,7 @@ public class DownloadClickListener implements View.OnClickListener {
         new Handler().postDelayed(new DismissAdLoadingDialog(this, dialog), 1500);
         // Playback is paused behind the ad; HomeInterstitialListener restarts it.
         if (this.viewHolder.videoView.isPlaying()) {
-            this.viewHolder.playButton.setVisibility(0);
+            this.viewHolder.playButton.setVisibility(View.VISIBLE);
             this.viewHolder.videoView.pause();
         }
         // The listener is set before the delayed show runs, so dismissal always reaches it and the

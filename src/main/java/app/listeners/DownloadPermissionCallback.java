@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import com.gun0912.tedpermission.PermissionListener;
 
 /**
- * a() with no arguments starts a download of the item at position. a(ArrayList) only shows the
+ * onPermissionGranted starts a download of the item at position. onPermissionDenied only shows the
  * cannot-use-save-permission message.
  */
 public class DownloadPermissionCallback implements PermissionListener {
@@ -25,7 +25,7 @@ public class DownloadPermissionCallback implements PermissionListener {
     @Override
     public void onPermissionGranted() {
 
-        // tabType selects arr_list1 when it equals firstListType, otherwise arr_list2. position
+        // origin selects portraitVideos when it equals portraitTab, otherwise landscapeVideos. position
         // must be valid in that list, or get() throws before any download starts.
         if (this.activity.origin == actcatvideo.portraitTab) {
             cattiktok.getDownloadHelper(activity)
@@ -39,7 +39,7 @@ public class DownloadPermissionCallback implements PermissionListener {
                             actcatvideo.landscapeVideos.get(this.position).thumbnail, "" + this.activity.origin);
         }
 
-        // The start message appears as soon as startDownload returns, whatever the download later
+        // The start message appears as soon as download returns, whatever the download later
         // does.
         this.activity.showMessage(R.drawable.tv_bg_green, R.string.download_start);
     }

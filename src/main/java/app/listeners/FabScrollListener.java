@@ -19,11 +19,11 @@ public class FabScrollListener extends RecyclerView.OnScrollListener {
     @Override
     @SuppressLint("WrongConstant")
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        int last = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
+        int firstVisible = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
         // -1 means no position is reported, so the button is left as it is. Below 8, the button
         // shrinks over 100 ms and is hidden when the animation ends.
-        if (last == -1 || last < 8) {
-            if (last == -1) {
+        if (firstVisible == -1 || firstVisible < 8) {
+            if (firstVisible == -1) {
                 return;
             }
             this.activity.backToTop.animate().scaleY(0.0f).scaleX(0.0f).withEndAction(new HideOverlayRunnable(this)).setDuration(100).start();

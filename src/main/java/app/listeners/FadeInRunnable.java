@@ -1,5 +1,7 @@
 package app.listeners;
 
+import android.view.View;
+
 /**
  * Fades in the splash logo.
  */
@@ -15,7 +17,7 @@ public class FadeInRunnable implements Runnable {
         // Alpha is set to 0 before the logo becomes visible (0), so it never flashes at full
         // opacity.
         this.parent.activity.imgShadow.setAlpha(0);
-        this.parent.activity.imgShadow.setVisibility(0);
+        this.parent.activity.imgShadow.setVisibility(View.VISIBLE);
         // Over 600 ms; the end action starts the rest of the splash sequence.
         this.parent.activity.imgShadow.animate().alpha(1).setDuration(600).withEndAction(new SplashDelayRunnable(this)).start();
     }

@@ -10,8 +10,8 @@ import java.util.ArrayList;
 import com.gun0912.tedpermission.PermissionListener;
 
 /**
- * Download callback for favtiktok. a() starts the download and shows the start toast. a(ArrayList)
- * only shows the cannot-save-permission toast.
+ * Download callback for favtiktok. onPermissionGranted starts the download and shows the start
+ * toast. onPermissionDenied only shows the cannot-save-permission toast.
  */
 public class FavDownloadCallback implements PermissionListener {
     public final favtiktok activity;

@@ -18,7 +18,7 @@ public class FavPermissionCallback implements PermissionListener {
 
     @Override
     public void onPermissionGranted() {
-        // ShareTask gets only the thumbnail and title here, with no target-app argument.
+        // VideoDownloadTask gets only the thumbnail and title here, with no target-app argument.
         parent.parent.holder.activity.new VideoDownloadTask(null).execute(parent.parent.list.get(parent.parent.position).thumbnail, parent.parent.list.get(parent.parent.position).title);
     }
 

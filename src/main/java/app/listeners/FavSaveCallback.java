@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import com.gun0912.tedpermission.PermissionListener;
 
 /**
- * a() shares the item at the parent's position through ShareTask with the thumbnail and title.
+ * onPermissionGranted shares the item at the parent's position through VideoDownloadTask with the thumbnail and title.
  * Denied permissions only produce a toast.
  */
 public class FavSaveCallback implements PermissionListener {

@@ -29,7 +29,7 @@ public class FavWhatsappAdListener extends AbstractAdListener {
             parent.holder.videoView.start();
         }
 
-        // Without WhatsApp only a toast appears. Otherwise ShareTask gets the thumbnail, the title
+        // Without WhatsApp only a toast appears. Otherwise VideoDownloadTask gets the thumbnail, the title
         // and "whatsapp".
         if (parent.owner.activity.isWhatsAppInstalled(parent.owner.activity)) {
             favtiktok.setTargetApp(parent.owner.activity, "whatsapp");

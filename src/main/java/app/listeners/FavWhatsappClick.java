@@ -59,7 +59,7 @@ public class FavWhatsappClick implements View.OnClickListener {
 
         } else {
 
-            // Without WhatsApp only a toast appears. Otherwise ShareTask gets the thumbnail, the
+            // Without WhatsApp only a toast appears. Otherwise VideoDownloadTask gets the thumbnail, the
             // title and "whatsapp".
             if (owner.activity.isWhatsAppInstalled(owner.activity)) {
                 favtiktok.setTargetApp(owner.activity, "whatsapp");

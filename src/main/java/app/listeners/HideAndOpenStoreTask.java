@@ -5,8 +5,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import app.model.ItemInfo;
-
 import com.belvilix.allvideostatus.activity.Back;
 
 // Hides the rotating animation and opens the Play Store app page
@@ -21,11 +19,11 @@ public class HideAndOpenStoreTask implements Runnable {
     public void run() {
         // This runs 2500 ms after the click and ends the rotation shown at 500 ms.
         clickHolder.innerHolder.progressBar.setVisibility(View.GONE);
-        // The index must be valid for Back.getApps. Only ActivityNotFoundException is caught, so a
+        // The index must be valid for Back.apps. Only ActivityNotFoundException is caught, so a
         // missing store handler is ignored while other errors propagate.
         try {
             Uri uri = Uri.parse("https://play.google.com/store/apps/details?id="
-                    + ((ItemInfo) clickHolder.backHolder.back.apps.get(clickHolder.index)).url);
+                    + clickHolder.backHolder.back.apps.get(clickHolder.index).url);
             Intent intent = new Intent("android.intent.action.VIEW", uri);
             clickHolder.backHolder.back.startActivity(intent);
         } catch (ActivityNotFoundException e) {

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import android.view.View;
+
 /**
  * Removes the thumbnail once its fade-out is over.
  */
@@ -13,6 +15,6 @@ public class HideViewRunnable implements Runnable {
     @Override
     public void run() {
         // GONE (8), not just transparent, so it takes no space or touches.
-        parent.viewHolder.thumbnail.setVisibility(8);
+        parent.viewHolder.thumbnail.setVisibility(View.GONE);
     }
 }

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.view.View;
 import com.facebook.ads.AbstractAdListener;
 import com.facebook.ads.Ad;
 import com.facebook.ads.InterstitialAd;
@@ -22,7 +23,7 @@ public class HomeInterstitialListener extends AbstractAdListener {
     @Override
     public void onInterstitialDismissed(Ad ad) {
         if (parent.viewHolder.videoView != null) {
-            parent.viewHolder.playButton.setVisibility(8);
+            parent.viewHolder.playButton.setVisibility(View.GONE);
             parent.viewHolder.videoView.start();
         }
         // Shares only if the app is installed; otherwise it shows a message and downloads nothing.

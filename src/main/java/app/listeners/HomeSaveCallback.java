@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import com.gun0912.tedpermission.PermissionListener;
 
 /**
- * a() decodes the bnr drawable, inserts it into MediaStore images and shares the path. The
+ * onPermissionGranted decodes the bnr drawable, inserts it into MediaStore images and shares the path. The
  * activity is reached through HomeSaveClick.
  */
 public class HomeSaveCallback implements PermissionListener {

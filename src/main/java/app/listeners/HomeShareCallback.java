@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import com.gun0912.tedpermission.PermissionListener;
 
 /**
- * a() decodes the bnr drawable, inserts it into MediaStore images and passes the returned path to
+ * onPermissionGranted decodes the bnr drawable, inserts it into MediaStore images and passes the returned path to
  * app.shareApp.
  */
 public class HomeShareCallback implements PermissionListener {

@@ -1,6 +1,5 @@
 package app.listeners;
 
-import android.os.Build;
 import android.support.design.widget.TabLayout;
 
 import app.core.AdManager;
@@ -30,11 +29,9 @@ public class HomeTabSelectedListener implements TabLayout.OnTabSelectedListener 
         acthome.getViewPager(homeActivity).setCurrentItem(tab.position);
         // titleIds needs an entry for every tab index, or this lookup throws.
         acthome.getTitleView(homeActivity).setText(homeActivity.getResources().getString(homeActivity.titleIds[tab.position]));
-        int sdkInt = Build.VERSION.SDK_INT;
         // The page and title are updated before selectTab receives the tab and this listener's
         // fixed tabIndex.
         homeActivity.selectTab(tab, tabIndex);
-        int i = tab.position;
     }
 
     @Override

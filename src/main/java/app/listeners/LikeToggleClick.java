@@ -41,8 +41,8 @@ public class LikeToggleClick implements View.OnClickListener {
             new Handler().postDelayed(new HideVisibilityRunnable(this), 900);
             poptiktok.getNetworkHelper(outer.activity).saveFavorite(poptiktok.getFavoritesStore(outer.activity), items, position,
                     AdLoader.load(new StringBuilder(), outer.activity.listType, ""));
-            // The icon changes immediately in both branches, without waiting on sendLike or
-            // removeLike.
+            // The icon changes immediately in both branches, without waiting on saveFavorite or
+            // removeFavorite.
             holder.favoriteIcon.setImageDrawable(outer.activity.getResources()
                     .getDrawable(R.drawable.like2_tiktok));
         } else {

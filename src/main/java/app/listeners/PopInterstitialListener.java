@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.view.View;
 import com.facebook.ads.AbstractAdListener;
 import com.facebook.ads.Ad;
 import com.facebook.ads.InterstitialAd;
@@ -19,7 +20,7 @@ public class PopInterstitialListener extends AbstractAdListener {
     @Override
     public void onInterstitialDismissed(Ad ad) {
         if (this.holder.holder.videoView != null) {
-            this.holder.holder.playButton.setVisibility(8);
+            this.holder.holder.playButton.setVisibility(View.GONE);
             this.holder.holder.videoView.start();
         }
         // The download starts with no network or permission check here.

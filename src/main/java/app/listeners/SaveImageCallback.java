@@ -11,8 +11,8 @@ import java.util.ArrayList;
 import com.gun0912.tedpermission.PermissionListener;
 
 /**
- * On a(), writes the bnr drawable into the media store and hands the returned URI string to
- * app.shareApp. a(ArrayList) does nothing.
+ * On onPermissionGranted, writes the bnr drawable into the media store and hands the returned URI string to
+ * app.shareApp. onPermissionDenied does nothing.
  */
 public class SaveImageCallback implements PermissionListener {
 

@@ -11,8 +11,7 @@ import java.util.ArrayList;
 import com.gun0912.tedpermission.PermissionListener;
 
 /**
- * The no-argument a() shares the bundled banner image; the overload that takes a permission list
- * does nothing.
+ * onPermissionGranted shares the bundled banner image; onPermissionDenied does nothing.
  */
 public class ShareImageCallback implements PermissionListener {
     public final MenuItemSelectListener owner;

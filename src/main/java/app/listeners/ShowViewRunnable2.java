@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.view.View;
 import com.belvilix.allvideostatus.activity.acttiktok;
 
 /**
@@ -15,6 +16,6 @@ public class ShowViewRunnable2 implements Runnable {
     @Override
     public void run() {
         // Sets the container to VISIBLE (0).
-        this.holder.nativeLayout.setVisibility(0);
+        this.holder.nativeLayout.setVisibility(View.VISIBLE);
     }
 }

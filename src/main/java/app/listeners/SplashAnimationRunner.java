@@ -24,7 +24,7 @@ public class SplashAnimationRunner implements Runnable {
                 .setDuration(1000)
                 .start();
         activity.imgLoader4.setVisibility(View.VISIBLE);
-        // The outer image moves frameIndex + frameStep, for example 98 + 78 = 176 px. Only this
+        // The outer image moves imgLoaderAnim + aniInc, for example 98 + 78 = 176 px. Only this
         // animation chains FadeInRunnable when it ends.
         activity.imgLoader4.animate()
                 .translationX(-1 * (activity.imgLoaderAnim + activity.aniInc))

@@ -6,7 +6,6 @@ import com.belvilix.allvideostatus.R;
 
 import java.util.ArrayList;
 
-import app.model.ShareData;
 import com.gun0912.tedpermission.PermissionListener;
 
 public class StoragePermissionCallback implements PermissionListener {
@@ -19,17 +18,17 @@ public class StoragePermissionCallback implements PermissionListener {
 
     @Override
     public void onPermissionGranted() {
-        // a() saves the clicked item. It passes the thumbnail first and the title second.
+        // Saves the clicked item. It passes the thumbnail first and the title second.
         AsyncTask task = this.outer.holder.owner.activity.new VideoDownloadTask();
         String[] strArr = new String[2];
-        strArr[0] = ((ShareData) this.outer.holder.list.get(this.outer.holder.position)).thumbnail;
-        strArr[1] = ((ShareData) this.outer.holder.list.get(this.outer.holder.position)).title;
+        strArr[0] = this.outer.holder.list.get(this.outer.holder.position).thumbnail;
+        strArr[1] = this.outer.holder.list.get(this.outer.holder.position).title;
         task.execute(strArr);
     }
 
     @Override
     public void onPermissionDenied(ArrayList<String> arrayList) {
-        // a(ArrayList) only shows the toast. Nothing is saved.
+        // Only shows the toast. Nothing is saved.
         this.outer.holder.owner.activity.showToast(R.drawable.tv_background, R.string.cannot_use_save_permission);
     }
 }

@@ -22,7 +22,7 @@ public class StrTickerRunnable implements Runnable {
     @Override
     public void run() {
 
-        // A position equal to its list size wraps to 0 before view.j is called. With size 3 the
+        // A position equal to its list size wraps to 0 before smoothScrollToPosition is called. With size 3 the
         // calls go 0, 1, 2, 0. Each block has its own try, so a failure in one list does not stop
         // the others.
         try {

@@ -45,7 +45,7 @@ public class TikTokDownloadClick implements View.OnClickListener {
             Handler handler = new Handler();
             // TikTokLikeHideRunnable hides the animation again after 900 ms.
             handler.postDelayed(new TikTokLikeHideRunnable(this), 900);
-            // Adding "" turns positionKey into the String key passed to saveFavorite.
+            // Adding "" turns tabType into the String key passed to saveFavorite.
             acttiktok.getFavoritesSaver(owner.activity).saveFavorite(acttiktok.getFavoritesStore(owner.activity), list, position, owner.activity.tabType + "");
             holder.favoriteIcon.setImageDrawable(owner.activity.getResources().getDrawable(R.drawable.like2_tiktok));
         } else {

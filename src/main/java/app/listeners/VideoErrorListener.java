@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.view.View;
 import com.belvilix.allvideostatus.R;
 import com.belvilix.allvideostatus.activity.actcatvideo;
 import com.android.volley.Response;
@@ -28,7 +29,7 @@ public class VideoErrorListener implements Response.ErrorListener {
         // the loaded list visible.
         if (this.page == actcatvideo.portraitTab ? actcatvideo.portraitVideos.size() == 0 : actcatvideo.landscapeVideos.size() == 0) {
             this.activity.errorText.setText(this.activity.getResources().getString(R.string.somthing_wrong));
-            actcatvideo.getErrorView(this.activity).setVisibility(0);
+            actcatvideo.getErrorView(this.activity).setVisibility(View.VISIBLE);
         }
     }
 }

@@ -11,8 +11,8 @@ import org.json.JSONObject;
 import com.android.volley.Response;
 
 /**
- * Appends one page of videos to actcatvideo's static list for pageType: arr_list1 when it equals
- * firstListType, arr_list2 otherwise. Also stores that page's nextPageToken.
+ * Appends one page of videos to actcatvideo's static list for pageType: portraitVideos when it equals
+ * portraitTab, landscapeVideos otherwise. Also stores that page's nextPageToken.
  */
 public class VideoPageParser implements Response.Listener {
 
@@ -108,7 +108,7 @@ public class VideoPageParser implements Response.Listener {
                 }
 
                 // Runs once per item, not once per page, so an empty page doesn't call
-                // adapter.a.b(); loadingMore is cleared after the loop for it too.
+                // notifyChanged(); loadingMore is cleared after the loop for it too.
                 activity.loadingMore = false;
                 activity.adapter.mObservable.notifyChanged();
             }
@@ -116,7 +116,7 @@ public class VideoPageParser implements Response.Listener {
 
             if (pageType == actcatvideo.portraitTab) {
 
-                // Adds the page length plus 4 and plus 6 alternately. With flag1 true, a page of
+                // Adds the page length plus 4 and plus 6 alternately. With portraitHasMore true, a page of
                 // 10 adds 14 and clears the flag, and the next page of 10 adds 16.
                 if (actcatvideo.portraitHasMore) {
 
@@ -141,7 +141,7 @@ public class VideoPageParser implements Response.Listener {
             }
 
         } catch (JSONException e) {
-            // Items and ads added before the failing entry remain. mainPos_arr_list1 and the flags
+            // Items and ads added before the failing entry remain. pageNumber and the flags
             // are left unchanged.
             e.printStackTrace();
         }

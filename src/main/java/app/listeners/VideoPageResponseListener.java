@@ -83,7 +83,7 @@ public class VideoPageResponseListener implements Response.Listener {
                 } else {
                     RelatedVideosFragment.otherVideos.add(shareData3);
                 }
-                // Loading is cleared and adapter.a.b() is called once per item, not once per page;
+                // Loading is cleared and notifyChanged() runs once per item, not once per page;
                 // an empty page clears loading after the loop, so a later page is still asked for.
                 this.tikTokActivity.loadingMore = false;
                 this.tikTokActivity.adapter.mObservable.notifyChanged();

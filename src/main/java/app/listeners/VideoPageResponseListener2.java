@@ -24,14 +24,14 @@ public class VideoPageResponseListener2 implements Response.Listener {
     @Override
     public void onResponse(Object r) {
         try {
-            JSONObject array = new JSONObject((String) r);
+            JSONObject pageJson = new JSONObject((String) r);
             if (this.page == actcatvideo.portraitTab) {
                 // The stored token is what PageSelectListener checks: "0" stops further paging.
-                actcatvideo.portraitPage = array.getString("nextPageToken");
+                actcatvideo.portraitPage = pageJson.getString("nextPageToken");
             } else {
-                actcatvideo.landscapePage = array.getString("nextPageToken");
+                actcatvideo.landscapePage = pageJson.getString("nextPageToken");
             }
-            JSONArray items = array.getJSONArray("items");
+            JSONArray items = pageJson.getJSONArray("items");
             // Missing keys or wrong types throw JSONException. Entries added before that stay in
             // the list, and the catch hands it over and ends the request as a failed one.
             for (int i = 0; i < items.length(); i++) {

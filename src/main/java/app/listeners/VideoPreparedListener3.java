@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.view.View;
 import android.media.MediaPlayer;
 import android.os.Handler;
 
@@ -17,7 +18,7 @@ public class VideoPreparedListener3 implements MediaPlayer.OnPreparedListener {
 
     @Override
     public void onPrepared(MediaPlayer mediaPlayer) {
-        this.viewHolder.progress.setVisibility(8);
+        this.viewHolder.progress.setVisibility(View.GONE);
         // Playback loops until something stops it.
         mediaPlayer.setLooping(true);
         // The thumbnail fades over 1000 ms; HideViewRunnable removes it after the same delay, once
