@@ -13,13 +13,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.model.CategoryData;
 
 import com.belvilix.allvideostatus.R;
-import com.belvilix.allvideostatus.activity.acthome;
 import com.belvilix.allvideostatus.utils.app;
 
 import java.util.ArrayList;
@@ -47,7 +45,6 @@ public class CategoryFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_cat, container, false);
-        String mlang = "mlang=" + acthome.language;
 
         errorText = view.findViewById(R.id.error_text);
         errorView = view.findViewById(R.id.error_view);
@@ -76,7 +73,6 @@ public class CategoryFragment extends Fragment {
         boolean isConnected = activeNetwork != null && activeNetwork.isConnected();
         if (isConnected) {
             errorView.setVisibility(View.GONE);
-            String mlang = "mlang=" + acthome.language;
             String path = new StringBuilder("https://").append("www.backend.example/").append("sharestatus/").append("sharestatusapp/").append("category_android_free.php").toString();
             // Method 0 is used with a fixed URL. The response fills categories and the adapter is
             // notified there.
@@ -123,7 +119,6 @@ public class CategoryFragment extends Fragment {
                 thumb = itemView.findViewById(R.id.video_thumb);
                 title = itemView.findViewById(R.id.title);
                 card = itemView.findViewById(R.id.main_card);
-                RelativeLayout main = itemView.findViewById(R.id.rel);
             }
         }
 

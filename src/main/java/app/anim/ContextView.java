@@ -5,7 +5,7 @@ import android.support.v7.widget.LinearSmoothScroller;
 import android.content.Context;
 
 /**
- * Subclass of na that the scroll-to-top button of
+ * Subclass of LinearSmoothScroller that the scroll-to-top button of
  * RelatedVideosFragment2 hands to the list's layout manager.
  */
 public class ContextView extends LinearSmoothScroller {

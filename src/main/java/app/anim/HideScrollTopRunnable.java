@@ -1,6 +1,7 @@
 package app.anim;
 
 import android.annotation.SuppressLint;
+import android.view.View;
 
 public class HideScrollTopRunnable implements Runnable {
     public final ScrollTopVisibilityListener scrollListener;
@@ -12,8 +13,8 @@ public class HideScrollTopRunnable implements Runnable {
     @Override // java.lang.Runnable
     @SuppressLint({"WrongConstant"})
     public void run() {
-        // Runs as the end action of the shrink animation, so the button is hidden (8 is View.GONE)
-        // only once it reaches zero scale.
-        this.scrollListener.fragment.scrollTopButton.setVisibility(8);
+        // Runs as the end action of the shrink animation, so the button is hidden only once it
+        // reaches zero scale.
+        this.scrollListener.fragment.scrollTopButton.setVisibility(View.GONE);
     }
 }

@@ -8,19 +8,19 @@ public class LoadPageRunnable implements Runnable {
 
     private final RelatedVideosFragment fragment;
     private final int page;
-    private final int limit;
+    private final int tab;
 
-    public LoadPageRunnable(RelatedVideosFragment fragment, int page, int limit) {
+    public LoadPageRunnable(RelatedVideosFragment fragment, int page, int tab) {
         this.fragment = fragment;
         this.page = page;
-        this.limit = limit;
+        this.tab = tab;
     }
 
     @Override
     public void run() {
         if (!fragment.loading) {
             fragment.loading = true;
-            RelatedVideosFragment.requestVideosFor(fragment, page, limit);
+            RelatedVideosFragment.requestVideosFor(fragment, page, tab);
         }
     }
 }

@@ -6,9 +6,9 @@ public class LoadVideosRunnable implements Runnable {
     public final int tabType;
 
     /**
-     * Arguments are tabType then page, and fetchVideosFor receives them in that same order.
+     * Arguments are page then tabType, and fetchVideosFor receives them in that same order.
      */
-    public LoadVideosRunnable(RelatedVideosFragment2 fragment, int tabType, int page) {
+    public LoadVideosRunnable(RelatedVideosFragment2 fragment, int page, int tabType) {
         this.fragment = fragment;
         this.tabType = tabType;
         this.page = page;
@@ -24,6 +24,6 @@ public class LoadVideosRunnable implements Runnable {
         // Set before fetching. VideoListResponseListener or VideoListErrorListener clears it when
         // the request ends.
         current.expanded = true;
-        RelatedVideosFragment2.fetchVideosFor(current, this.tabType, this.page);
+        RelatedVideosFragment2.fetchVideosFor(current, this.page, this.tabType);
     }
 }

@@ -3,6 +3,7 @@ package app.anim;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearSmoothScroller;
 
+import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
@@ -52,7 +53,7 @@ public class RelatedVideosFragment extends Fragment {
     public SwipeRefreshLayout refreshLayout;
     public FloatingActionButton fab;
     public ImageView scrollTopButton;
-    public LinearSmoothScroller loadingView;
+    public LinearSmoothScroller smoothScroller;
     public LinearLayout errorView;
     public TextView errorText;
     public CardView retryCard;
@@ -61,13 +62,12 @@ public class RelatedVideosFragment extends Fragment {
     public int currentTab = 0;
 
     /**
-     * loadingView is created after setTab(0). Only the scroll-to-top click reads it.
+     * smoothScroller is created after setTab(0). Only the scroll-to-top click reads it.
      */
-    @Override // a.b.h.a.j
+    @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fragment_reletaedvid, viewGroup, false);
         acthome.instance.setOnTabSelectedListener(new ReloadListener(this));
-        String str = "mlang=" + acthome.language;
         // Matches setTab(0) below, so RetryClickListener reloads latestTab until the pending tab
         // changes.
         acthome.pendingCount = latestTab;
@@ -81,7 +81,7 @@ public class RelatedVideosFragment extends Fragment {
         this.retryCard.setOnClickListener(new RetryClickListener(this));
         this.recyclerView = inflate.findViewById(R.id.recyclerView);
         setTab(0);
-        this.loadingView = new LoadingFooter(this, getActivity());
+        this.smoothScroller = new LoadingFooter(this, getActivity());
         this.scrollTopButton.setOnClickListener(new ScrollTopClickListener(this));
         this.recyclerView.addOnScrollListener(new ScrollTopVisibilityListener(this));
         return inflate;
@@ -93,11 +93,10 @@ public class RelatedVideosFragment extends Fragment {
      */
     public void setTab(int tab) {
         this.currentTab = tab;
-        // "connectivity" is Context.CONNECTIVITY_SERVICE. A null NetworkInfo means there is no
-        // active network.
-        NetworkInfo activeNetworkInfo = ((ConnectivityManager) getContext().getSystemService("connectivity")).getActiveNetworkInfo();
+        // A null NetworkInfo means there is no active network.
+        NetworkInfo activeNetworkInfo = ((ConnectivityManager) getContext().getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         if (activeNetworkInfo != null && activeNetworkInfo.isConnected()) {
-            this.errorView.setVisibility(8);
+            this.errorView.setVisibility(View.GONE);
             GridLayoutManager gridLayoutManager = tab == latestTab ? new GridLayoutManager(getContext(), 2) : new GridLayoutManager(getContext(), 1);
             gridLayoutManager.setSpanSizeLookup(tab == latestTab ? new MixedSpanLookup(this) : new SingleSpanLookup(this));
             this.recyclerView.setLayoutManager(gridLayoutManager);
@@ -120,7 +119,7 @@ public class RelatedVideosFragment extends Fragment {
             return;
         }
         this.errorText.setText(getContext().getResources().getString(R.string.check_internet));
-        this.errorView.setVisibility(0);
+        this.errorView.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -144,8 +143,8 @@ public class RelatedVideosFragment extends Fragment {
      */
     public final void requestVideos(int page, int tab) {
         UrlBuilder urlBuilder = new UrlBuilder();
-        String buildPortraitUrl = tab == latestTab ? urlBuilder.buildPortraitUrl("" + latestPageToken, "latest") : urlBuilder.buildLandscapeUrl("" + otherPageToken, "latest");
-        HeadersRequest headersRequest = new HeadersRequest(this, 1, buildPortraitUrl, new VideoResponseListener(this, tab), new VideoErrorListener(this, tab));
+        String url = tab == latestTab ? urlBuilder.buildPortraitUrl("" + latestPageToken, "latest") : urlBuilder.buildLandscapeUrl("" + otherPageToken, "latest");
+        HeadersRequest headersRequest = new HeadersRequest(this, 1, url, new VideoResponseListener(this, tab), new VideoErrorListener(this, tab));
         app.getInstance().addToRequestQueue(headersRequest);
     }
 
@@ -156,7 +155,6 @@ public class RelatedVideosFragment extends Fragment {
     public final void addVideos(List<ShareData> list, int tab) {
         (tab == latestTab ? this.latestAdapter : this.otherAdapter).replaceItems(list);
         setRefreshing(false);
-        list.size();
         (tab == latestTab ? this.latestAdapter : this.otherAdapter).mObservable.notifyChanged();
     }
 
@@ -200,8 +198,8 @@ public class RelatedVideosFragment extends Fragment {
         return fragment.fab;
     }
 
-    public static LinearSmoothScroller getLoadingView(RelatedVideosFragment fragment) {
-        return fragment.loadingView;
+    public static LinearSmoothScroller getSmoothScroller(RelatedVideosFragment fragment) {
+        return fragment.smoothScroller;
     }
 
     public static RecyclerView getRecyclerView(RelatedVideosFragment fragment) {
@@ -217,9 +215,9 @@ public class RelatedVideosFragment extends Fragment {
     }
 
     /**
-     * Hides the refresh spinner whenever v() runs, after the superclass call.
+     * Hides the refresh spinner whenever onPause runs, after the superclass call.
      */
-    @Override // a.b.h.a.j
+    @Override
     public void onPause() {
         super.onPause();
         setRefreshing(false);

@@ -38,8 +38,8 @@ import java.util.List;
  */
 public class RelatedVideosFragment2 extends Fragment {
     /**
-     * Listeners compare these by value, and a() calls setupList(0), which relies on 0 being the
-     * Popular tab.
+     * Listeners compare these by value, and onCreateView calls setupList(0), which relies on 0 being
+     * the Popular tab.
      */
     public static int TAB_RELATED = 1;
     public static int TAB_POPULAR = 0;
@@ -61,7 +61,7 @@ public class RelatedVideosFragment2 extends Fragment {
     public LinearLayout errorView;
     public CardView retryCard;
     public TextView errorText;
-    public LinearSmoothScroller popupView;
+    public LinearSmoothScroller smoothScroller;
     public TrendingAdapter popularAdapter;
     public TrendingAdapter relatedAdapter;
     public RecyclerView videoList;
@@ -108,8 +108,8 @@ public class RelatedVideosFragment2 extends Fragment {
         return fragment.subCategoryFab;
     }
 
-    public static LinearSmoothScroller getPopupView(RelatedVideosFragment2 fragment) {
-        return fragment.popupView;
+    public static LinearSmoothScroller getSmoothScroller(RelatedVideosFragment2 fragment) {
+        return fragment.smoothScroller;
     }
 
     public static RecyclerView getVideoList(RelatedVideosFragment2 fragment) {
@@ -125,10 +125,9 @@ public class RelatedVideosFragment2 extends Fragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater arg6, ViewGroup container, Bundle savedInstanceState) {
-        View v = arg6.inflate(R.layout.fragment_reletaedvid, container, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View v = inflater.inflate(R.layout.fragment_reletaedvid, container, false);
         acthome.instance.setOnHomeActionListener(new HomeCallback(this));
-        String mlang = "mlang=" + acthome.language;
         // Reset to Popular to match setupList(0) below, because the FAB and retry listeners branch
         // on this state.
         this.state = TAB_POPULAR;
@@ -145,7 +144,7 @@ public class RelatedVideosFragment2 extends Fragment {
         // because setupList writes to them on both its online and offline paths.
         setupList(0);
         // One instance is reused by ScrollToTopListener on every tap.
-        popupView = new ContextView(this, this.getActivity());
+        smoothScroller = new ContextView(this, this.getActivity());
         this.scrollToTopButton.setOnClickListener(new ScrollToTopListener(RelatedVideosFragment2.this));
         this.videoList.addOnScrollListener(new ScrollVisibilityListener(RelatedVideosFragment2.this));
         return v;
@@ -161,10 +160,10 @@ public class RelatedVideosFragment2 extends Fragment {
     public void setupList(final int ori) {
         // Offline, the existing layout manager, adapter and refresh listener stay in place and
         // only the error text is shown.
-        ConnectivityManager cm2 = (ConnectivityManager) this.getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo activeNetwork2 = cm2.getActiveNetworkInfo();
-        boolean isConnected2 = activeNetwork2 != null && activeNetwork2.isConnected();
-        if (isConnected2) {
+        ConnectivityManager cm = (ConnectivityManager) this.getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
+        boolean isConnected = activeNetwork != null && activeNetwork.isConnected();
+        if (isConnected) {
             this.errorView.setVisibility(View.GONE);
             GridLayoutManager gridLayoutManager;
             if (ori == TAB_POPULAR) {
@@ -250,7 +249,6 @@ public class RelatedVideosFragment2 extends Fragment {
         }
         // The indicator is cleared before the adapter is notified.
         this.setRefreshing(false);
-        int videoFetched = obj.size();
         if (ori == TAB_POPULAR) {
             this.popularAdapter.notifyDataSetChanged();
         } else {

@@ -22,7 +22,6 @@ public class RetryClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        int tab;
         // The interstitial is requested on every retry click, before the tab is reloaded.
         AdManager.getInstance(this.fragment.getContext()).showInterstitialAd(this.fragment.getContext());
         if (acthome.pendingCount == RelatedVideosFragment.latestTab) {
@@ -38,9 +37,7 @@ public class RetryClickListener implements View.OnClickListener {
             animator.setInterpolator(overshootInterpolator);
             animator.start();
             acthome.pendingCount = RelatedVideosFragment.latestTab;
-            RelatedVideosFragment relatedVideosFragment = this.fragment;
-            tab = RelatedVideosFragment.latestTab;
-            relatedVideosFragment.setTab(tab);
+            this.fragment.setTab(RelatedVideosFragment.latestTab);
             return;
         }
         this.fragment.loading = false;
@@ -52,8 +49,6 @@ public class RetryClickListener implements View.OnClickListener {
         otherAnimator.setInterpolator(overshootInterpolator2);
         otherAnimator.start();
         acthome.pendingCount = RelatedVideosFragment.otherTab;
-        RelatedVideosFragment relatedVideosFragment2 = this.fragment;
-        tab = RelatedVideosFragment.otherTab;
-        relatedVideosFragment2.setTab(tab);
+        this.fragment.setTab(RelatedVideosFragment.otherTab);
     }
 }

@@ -16,8 +16,8 @@ public class ScrollToTopListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The shared popupView instance is reused, so a is reset to 0 before every hand-off.
-        RelatedVideosFragment2.getPopupView(fragment).mTargetPosition = 0;
-        RelatedVideosFragment2.getVideoList(fragment).getLayoutManager().startSmoothScroll(RelatedVideosFragment2.getPopupView(fragment));
+        // The shared smoothScroller is reused, so its mTargetPosition is reset to 0 on every tap.
+        RelatedVideosFragment2.getSmoothScroller(fragment).mTargetPosition = 0;
+        RelatedVideosFragment2.getVideoList(fragment).getLayoutManager().startSmoothScroll(RelatedVideosFragment2.getSmoothScroller(fragment));
     }
 }

@@ -3,8 +3,8 @@ package app.anim;
 import android.view.View;
 
 /**
- * Scroll-to-top handler. Field a of the shared loadingView is set back to 0 on every click before
- * that view goes to the layout manager.
+ * Scroll-to-top handler. mTargetPosition of the shared smoothScroller is set back to 0 on every
+ * click before it goes to the layout manager.
  */
 public class ScrollTopClickListener implements View.OnClickListener {
     public final RelatedVideosFragment fragment;
@@ -15,7 +15,7 @@ public class ScrollTopClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        RelatedVideosFragment.getLoadingView(this.fragment).mTargetPosition = 0;
-        RelatedVideosFragment.getRecyclerView(this.fragment).getLayoutManager().startSmoothScroll(RelatedVideosFragment.getLoadingView(this.fragment));
+        RelatedVideosFragment.getSmoothScroller(this.fragment).mTargetPosition = 0;
+        RelatedVideosFragment.getRecyclerView(this.fragment).getLayoutManager().startSmoothScroll(RelatedVideosFragment.getSmoothScroller(this.fragment));
     }
 }

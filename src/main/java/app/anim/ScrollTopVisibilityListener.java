@@ -1,6 +1,7 @@
 package app.anim;
 
 import android.annotation.SuppressLint;
+import android.view.View;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
@@ -25,12 +26,12 @@ public class ScrollTopVisibilityListener extends RecyclerView.OnScrollListener {
         int firstVisible = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
         // show the scroll-to-top button once the list is scrolled past the eighth item
         if (firstVisible != -1 && firstVisible >= 8) {
-            // 0 is View.VISIBLE. Returning here keeps the pop-in animation from restarting on
+            // Returning here keeps the pop-in animation from restarting on
             // every scroll event while the button is shown.
-            if (this.fragment.scrollTopButton.getVisibility() == 0) {
+            if (this.fragment.scrollTopButton.getVisibility() == View.VISIBLE) {
                 return;
             }
-            this.fragment.scrollTopButton.setVisibility(0);
+            this.fragment.scrollTopButton.setVisibility(View.VISIBLE);
             // Scale starts at 0 so the 200 ms animation grows the button from nothing to full
             // size.
             this.fragment.scrollTopButton.setScaleX(0.0f);

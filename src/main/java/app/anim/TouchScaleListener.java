@@ -19,16 +19,16 @@ public class TouchScaleListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         try {
-            // MotionEvent action 0 is ACTION_DOWN: the card shrinks to 92% over 50 ms.
-            if (event.getAction() == 0) {
+            // On ACTION_DOWN the card shrinks to 92% over 50 ms.
+            if (event.getAction() == MotionEvent.ACTION_DOWN) {
                 holder.card.clearAnimation();
                 holder.card.animate().scaleX(0.92f).setDuration(50).start();
                 holder.card.animate().scaleY(0.92f).setDuration(50).start();
-            } else if (event.getAction() == 1) {
+            } else if (event.getAction() == MotionEvent.ACTION_UP) {
                 holder.card.clearAnimation();
                 holder.card.animate().scaleX(1.0f).setDuration(50).start();
                 holder.card.animate().scaleY(1.0f).setDuration(50).start();
-            } else if (2 == event.getAction()) {
+            } else if (event.getAction() == MotionEvent.ACTION_MOVE) {
                 return false;
 
             } else {

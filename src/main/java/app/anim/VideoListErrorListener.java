@@ -1,5 +1,7 @@
 package app.anim;
 
+import android.view.View;
+
 import com.belvilix.allvideostatus.R;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -26,7 +28,7 @@ public class VideoListErrorListener implements Response.ErrorListener {
         // keeps the loaded list visible.
         if ((this.tabType == RelatedVideosFragment2.TAB_POPULAR ? RelatedVideosFragment2.popularVideos.size() : RelatedVideosFragment2.relatedVideos.size()) == 0) {
             this.fragment.errorText.setText(this.fragment.getContext().getResources().getString(R.string.somthing_wrong));
-            RelatedVideosFragment2.getErrorView(this.fragment).setVisibility(0);
+            RelatedVideosFragment2.getErrorView(this.fragment).setVisibility(View.VISIBLE);
         }
     }
 }

@@ -30,8 +30,7 @@ public class ViewToggleListener implements View.OnClickListener {
 
             // The category is stored before setupViews rebuilds for it.
             DownloadFragment.setCategory(this.videoFragment, this.videoFragment.categoryAlt);
-            DownloadFragment downloadFragment = this.videoFragment;
-            downloadFragment.setupViews(this.view, downloadFragment.categoryAlt);
+            this.videoFragment.setupViews(this.view, this.videoFragment.categoryAlt);
             // Returning here means loadingView is shown only on the path back to categoryDefault.
             return;
         }
@@ -41,7 +40,6 @@ public class ViewToggleListener implements View.OnClickListener {
         ViewCompat.animate(DownloadFragment.getFab(this.videoFragment)).rotation(0.0f).withLayer().setDuration(300L).setInterpolator(interpolator2).start();
 
         DownloadFragment.setCategory(this.videoFragment, this.videoFragment.categoryDefault);
-        DownloadFragment downloadFragment2 = this.videoFragment;
-        downloadFragment2.setupViews(this.view, downloadFragment2.categoryDefault);
+        this.videoFragment.setupViews(this.view, this.videoFragment.categoryDefault);
     }
 }

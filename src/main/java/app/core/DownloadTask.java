@@ -43,7 +43,7 @@ public class DownloadTask implements Runnable {
             builder.tags = new LinkedHashMap<>();
         }
         Map tags = builder.tags;
-        tags.put(Object.class, Object.class.cast("c_tag"));
+        tags.put(Object.class, "c_tag");
 
         Call newCall = service.downloadCall.newCall(builder.build());
         ((RealCall) newCall).enqueue(new DownloadCallback(this));

@@ -19,7 +19,6 @@ import app.core.NetworkUtils;
 import app.data.DownloadStore;
 import app.model.DownloadItem;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 
 /**
  * Shows DownloadItem rows. The list passed in is kept by reference, and DeleteClickListener
@@ -95,7 +94,7 @@ public class DownloadAdapter extends RecyclerView.Adapter {
         DownloadViewHolder downloadViewHolder = (DownloadViewHolder) holder;
         DownloadViewHolder.getTitle(downloadViewHolder).setText(this.downloads.get(position).title);
         DownloadViewHolder.getSubtitle(downloadViewHolder).setText(this.downloads.get(position).subtitle);
-        ((RequestBuilder) Glide.with(this.activity).load("file://" + this.downloads.get(position).thumbPath).placeholder(R.drawable.imgdflt))
+        Glide.with(this.activity).load("file://" + this.downloads.get(position).thumbPath).placeholder(R.drawable.imgdflt)
                 .into(DownloadViewHolder.getThumbnail(downloadViewHolder));
         downloadViewHolder.card.setOnClickListener(new VideoClickListener(this, position));
         DownloadViewHolder.getDeleteButton(downloadViewHolder).setOnClickListener(new DeleteClickListener(this, position));

@@ -16,7 +16,6 @@ import java.util.List;
 
 import app.model.DownloadItem;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 
 /**
  * Favourite rows: a tap on the card reports click kind "0", a tap on the heart kind "1".
@@ -65,7 +64,7 @@ public class SubCategoryAdapter extends RecyclerView.Adapter {
         ViewHolder viewHolder = (ViewHolder) holder;
         viewHolder.title.setText(items.get(position).path);
         viewHolder.subtitle.setText(items.get(position).format);
-        ((RequestBuilder) Glide.with(activity).load(items.get(position).url).placeholder(R.drawable.imgdflt)).into(viewHolder.thumbnail);
+        Glide.with(activity).load(items.get(position).url).placeholder(R.drawable.imgdflt).into(viewHolder.thumbnail);
         viewHolder.imageView.setImageDrawable(activity.getResources().getDrawable(R.drawable.like2_tiktok));
         viewHolder.card.setOnClickListener(new FavoriteClickListener(this, viewHolder, position, "0"));
         viewHolder.imageView.setOnClickListener(new FavoriteClickListener(this, viewHolder, position, "1"));

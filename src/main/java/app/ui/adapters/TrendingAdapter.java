@@ -1,6 +1,7 @@
 package app.ui.adapters;
 
 import android.content.Context;
+import android.graphics.Paint;
 import android.os.Handler;
 import android.support.v7.widget.CardView;
 import android.support.v7.widget.LinearLayoutManager;
@@ -16,7 +17,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 import jp.wasabeef.picasso.transformations.BlurTransformation;
@@ -96,10 +96,10 @@ public class TrendingAdapter
         // If the icon load throws, for example with adIndex past the end, adIndex restarts at 0
         // and the load is retried. All later reads use the reset value.
         try {
-            ((RequestBuilder) Glide.with(this.context).load(acthome.items.get(adIndex).thumbnail).placeholder(R.drawable.place_holder)).into(iconView);
+            Glide.with(this.context).load(acthome.items.get(adIndex).thumbnail).placeholder(R.drawable.place_holder).into(iconView);
         } catch (Exception e2) {
             adIndex = 0;
-            ((RequestBuilder) Glide.with(this.context).load(acthome.items.get(adIndex).thumbnail).placeholder(R.drawable.place_holder)).into(iconView);
+            Glide.with(this.context).load(acthome.items.get(adIndex).thumbnail).placeholder(R.drawable.place_holder).into(iconView);
         }
 
         TextView titleView = (TextView) adLayout.findViewById(R.id.native_ad_title);
@@ -126,8 +126,7 @@ public class TrendingAdapter
         descriptionView.setText(acthome.items.get(adIndex).path);
 
         TextView subtitleView = (TextView) adLayout.findViewById(R.id.native_ad_social_context);
-        // Flag 8 is Paint.UNDERLINE_TEXT_FLAG, OR-ed in so existing flags are kept.
-        subtitleView.setPaintFlags(subtitleView.getPaintFlags() | 8);
+        subtitleView.setPaintFlags(subtitleView.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         subtitleView.setText(acthome.items.get(adIndex).url);
 
         TextView labelView = (TextView) adLayout.findViewById(R.id.native_ad_sponsored_label);
@@ -208,11 +207,11 @@ public class TrendingAdapter
             final ShareData item = this.items.get(position);
             StringBuilder sb = new StringBuilder();
             sb.append("onBindViewHolder: inset");
-            sb.append(((ShareData) this.items.get(position)).path);
+            sb.append(this.items.get(position).path);
             Log.e("my_log", sb.toString());
-            ((RequestBuilder) Glide.with(this.context).load(((ShareData) this.items.get(position)).url).placeholder(R.drawable.imgdflt)).into(vh.thumbnail);
-            vh.title.setText(((ShareData) this.items.get(position)).path);
-            vh.language.setText(((ShareData) this.items.get(position)).format);
+            Glide.with(this.context).load(this.items.get(position).url).placeholder(R.drawable.imgdflt).into(vh.thumbnail);
+            vh.title.setText(this.items.get(position).path);
+            vh.language.setText(this.items.get(position).format);
             vh.card.setOnTouchListener(new AdTouchListener(this, vh));
             vh.card.setOnClickListener(new AdItemClickListener(this, item, position));
         } else if (holder instanceof NativeAdViewHolder) {
@@ -273,7 +272,7 @@ public class TrendingAdapter
         // The container is emptied first so a rebind leaves exactly one options view, at index 0.
         adViewHolder.adChoicesContainer.addView(new AdOptionsView(this.context, nativeAd, adViewHolder.adLayout), 0);
         TextView textView = adViewHolder.adSocialContext;
-        textView.setPaintFlags(textView.getPaintFlags() | 8);
+        textView.setPaintFlags(textView.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         adViewHolder.adTitle.setText(nativeAd.getAdvertiserName());
         adViewHolder.adBody.setText(nativeAd.getAdBodyText());
         adViewHolder.adSocialContext.setText(nativeAd.getAdSocialContext());
