@@ -1,5 +1,6 @@
 package com.belvilix.allvideostatus.activity;
 
+import com.android.volley.Request;
 import android.support.v7.app.AppCompatActivity;
 import com.gun0912.tedpermission.PermissionListener;
 import com.gun0912.tedpermission.TedPermission;
@@ -104,8 +105,7 @@ public class Back extends AppCompatActivity {
      */
     public void loadAds() {
         String url = getResources().getString(R.string.url_ads);
-        // 1 = POST
-        BackPackageRequest pageRequest = new BackPackageRequest(this, 1, url, new BackAppListResponse(this), new BackErrorListener(this));
+        BackPackageRequest pageRequest = new BackPackageRequest(this, Request.Method.POST, url, new BackAppListResponse(this), new BackErrorListener(this));
         app.getInstance().addToRequestQueue(pageRequest);
     }
 

@@ -1,5 +1,6 @@
 package com.belvilix.allvideostatus.activity;
 
+import com.android.volley.Request;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearSmoothScroller;
 
@@ -241,8 +242,7 @@ public class actcatvideo extends AppCompatActivity {
             url1 = "https://api.clipfeed.example/feed/get_landscape.php" + urlParams;
         }
 
-        // 1 = POST
-        CategoryRequest pageRequest = new CategoryRequest(this, 1, url1, new VideoPageResponseListener2(this, tabType), new VideoErrorListener(this, tabType));
+        CategoryRequest pageRequest = new CategoryRequest(this, Request.Method.POST, url1, new VideoPageResponseListener2(this, tabType), new VideoErrorListener(this, tabType));
         app.getInstance().addToRequestQueue(pageRequest);
 
     }

@@ -35,7 +35,7 @@ public class actfavvideo extends AppCompatActivity {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         SubCategoryFragment fragment = new SubCategoryFragment();
 
-        // Add the fragment to the container and commit
+        // Op 2 replaces whatever the container holds with the fragment; then commit
         BackStackRecord record = (BackStackRecord) transaction;
         // Added with a null tag, so it can only be found by its container id.
         record.doAddOp(R.id.like_frag, fragment, null, 2);

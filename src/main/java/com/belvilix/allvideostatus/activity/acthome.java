@@ -1,5 +1,6 @@
 package com.belvilix.allvideostatus.activity;
 
+import com.android.volley.Request;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.app.ActionBarDrawerToggle;
 import android.support.v7.app.AppCompatActivity;
@@ -161,7 +162,7 @@ public class acthome extends AppCompatActivity {
         // instance is static and set again by every onCreate, so it always refers to the most
         // recently created home activity.
         instance = this;
-        prefs = getSharedPreferences("rate_us", 0);
+        prefs = getSharedPreferences("rate_us", MODE_PRIVATE);
         // The selected language is read from the "rate_us" preferences file under the key
         // "langkkkkk", with an empty string when nothing is saved.
         language = prefs.getString("langkkkkk", "");
@@ -239,7 +240,7 @@ public class acthome extends AppCompatActivity {
             if (drawerToggle.mDrawerIndicatorEnabled) {
                 DrawerArrowDrawable arrowDrawable = drawerToggle.mSlider;
                 int descriptionRes = drawerToggle.mDrawerLayout.isDrawerOpen(8388611) ? drawerToggle.mCloseDrawerContentDescRes : drawerToggle.mOpenDrawerContentDescRes;
-                // The warning is logged at most once, because drawerToggle.i is set to true right
+                // The warning is logged at most once, because mWarnedForDisplayHomeAsUp is set to true right
                 // after it.
                 if (!drawerToggle.mWarnedForDisplayHomeAsUp && !drawerToggle.mActivityImpl.isNavigationVisible()) {
                     Log.w("ActionBarDrawerToggle",
@@ -249,8 +250,8 @@ public class acthome extends AppCompatActivity {
                 drawerToggle.mActivityImpl.setActionBarUpIndicator(arrowDrawable, descriptionRes);
             }
             DrawerListenerAdapter toggleListener = new DrawerListenerAdapter(drawerToggle, menuView);
-            rootLayout.addDragListener((DragListener) toggleListener);
-            rootLayout.addDragStateListener((DragStateListener) toggleListener);
+            rootLayout.addDragListener(toggleListener);
+            rootLayout.addDragStateListener(toggleListener);
         }
         HiddenMenuClickConsumer menuHost = new HiddenMenuClickConsumer(builder.activity);
         menuHost.setMenuHost(rootLayout);
@@ -288,7 +289,7 @@ public class acthome extends AppCompatActivity {
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.list);
         recyclerView.setNestedScrollingEnabled(false);
         // Orientation 1 is vertical.
-        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         recyclerView.setAdapter(optionListAdapter);
         titleView = (TextView) findViewById(R.id.title);
         tabLayout = (TabLayout) findViewById(R.id.tabLayout);
@@ -388,7 +389,7 @@ public class acthome extends AppCompatActivity {
     }
 
     public void showLanguageDialog(int action) {
-        prefs = getSharedPreferences("rate_us", 0);
+        prefs = getSharedPreferences("rate_us", MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         selectedLang1 = selectedLang2 = selectedLang3 = selectedLang4 = selectedLang5 = selectedLang6 = selectedLang7 = selectedLang8 = selectedLang9 = 0;
         Dialog langauge_dialog = new Dialog(this);
@@ -469,9 +470,8 @@ public class acthome extends AppCompatActivity {
             editor.putInt("is_first_time", 1).apply();
             langauge_dialog.create();
             langauge_dialog.show();
-            // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, giving a full-width dialog with the
-            // height of its content.
-            langauge_dialog.getWindow().setLayout(-1, -2);
+            // A full-width dialog with the height of its content.
+            langauge_dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
     }
 
@@ -522,7 +522,7 @@ public class acthome extends AppCompatActivity {
      * homeAction, so exit and rate always show it.
      */
     public void showRateDialog(int action) {
-        prefs = getSharedPreferences("rate_us", 0);
+        prefs = getSharedPreferences("rate_us", MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         Dialog rating_dialog;
         if (action == homeAction) {
@@ -542,7 +542,7 @@ public class acthome extends AppCompatActivity {
                     // The rate button is hidden only when the user has already rated (rating_apply
                     // is 1) and the action is not rateAction.
                     if (!(action == rateAction || isRated != 1)) {
-                        rateus.setVisibility(8);
+                        rateus.setVisibility(View.GONE);
                     }
                     // On exitAction the dismiss button reads "Exit", and the same action value
                     // goes to its click listener.
@@ -555,7 +555,7 @@ public class acthome extends AppCompatActivity {
                     rating.setOnRatingBarChangeListener(new RatingBarChangeListener(this, editor, rating_dialog));
                     rating_dialog.create();
                     rating_dialog.show();
-                    rating_dialog.getWindow().setLayout(-1, -2);
+                    rating_dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     return;
                 }
                 return;
@@ -576,7 +576,7 @@ public class acthome extends AppCompatActivity {
             TextView share_text2 = (TextView) view2.findViewById(R.id.share_text);
             TextView not_now_text2 = (TextView) view2.findViewById(R.id.not_now_text);
             if (!(action == rateAction || is_ratings != 1)) {
-                rateus2.setVisibility(8);
+                rateus2.setVisibility(View.GONE);
             }
             if (action == exitAction) {
                 not_now_text2.setText("Exit");
@@ -587,16 +587,16 @@ public class acthome extends AppCompatActivity {
             rating2.setOnRatingBarChangeListener(new RatingBarChangeListener(this, editor, rating_dialog));
             rating_dialog.create();
             rating_dialog.show();
-            rating_dialog.getWindow().setLayout(-1, -2);
+            rating_dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
     }
 
     public void loadBannerAd() {
-        app.getInstance().addToRequestQueue(new PackageHeaderRequest2(this, 1, getResources().getString(R.string.url_ads), new AppListResponse3(this), new HomeErrorListener(this)));
+        app.getInstance().addToRequestQueue(new PackageHeaderRequest2(this, Request.Method.POST, getResources().getString(R.string.url_ads), new AppListResponse3(this), new HomeErrorListener(this)));
     }
 
     public void loadFallbackAd() {
-        app.getInstance().addToRequestQueue(new PackageHeaderRequest(this, 1, getResources().getString(R.string.url_ads), new ActhomeConfigResponse(this), new ActhomeErrorListener(this)));
+        app.getInstance().addToRequestQueue(new PackageHeaderRequest(this, Request.Method.POST, getResources().getString(R.string.url_ads), new ActhomeConfigResponse(this), new ActhomeErrorListener(this)));
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.belvilix.allvideostatus.activity;
 
+import com.android.volley.Request;
 import android.support.v7.app.AppCompatActivity;
 
 import android.os.Bundle;
@@ -51,7 +52,7 @@ public class actsplsh extends AppCompatActivity {
 
     public void loadAds(){
         // The reply is handled asynchronously by the listeners, not here.
-        PackageNameRequest2 jsObjRequest = new PackageNameRequest2(actsplsh.this, 1, getResources().getString(R.string.url_ads), new JsonResponseListener(actsplsh.this), new VolleyErrorListener(actsplsh.this));
+        PackageNameRequest2 jsObjRequest = new PackageNameRequest2(actsplsh.this, Request.Method.POST, getResources().getString(R.string.url_ads), new JsonResponseListener(actsplsh.this), new VolleyErrorListener(actsplsh.this));
 
         app.getInstance().addToRequestQueue(jsObjRequest);
     }

@@ -1,5 +1,6 @@
 package com.belvilix.allvideostatus.activity;
 
+import com.android.volley.Request;
 import android.support.v7.app.AppCompatActivity;
 import com.gun0912.tedpermission.PermissionListener;
 import com.gun0912.tedpermission.TedPermission;
@@ -107,8 +108,7 @@ public class actstr extends AppCompatActivity {
         sixthAppView = s[5]; sixthAppName = s[5].findViewById(R.id.str_name); sixthAppDescription = s[5].findViewById(R.id.str_desc);
         sixthAppIcon = s[5].findViewById(R.id.str_icon); recycler6 = sixthRecycler = r[5]; sixthBannerAdapter = b[5];
 
-        // 1 = POST
-        app.getInstance().addToRequestQueue(new PackageRequest(this, 1, getResources().getString(R.string.url_ads), new AppListResponse(this), new ErrorHandler(this)));
+        app.getInstance().addToRequestQueue(new PackageRequest(this, Request.Method.POST, getResources().getString(R.string.url_ads), new AppListResponse(this), new ErrorHandler(this)));
     }
 
     /** Called by AppListResponse once "data1" is in appList: one row per app, up to six. */

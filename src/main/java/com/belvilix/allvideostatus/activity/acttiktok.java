@@ -167,16 +167,16 @@ public class acttiktok extends AppCompatActivity {
                 }
             });
 
-            final ImageView Icon = (ImageView) nativeAd.findViewById(R.id.native_ad_icon);
+            final ImageView icon = (ImageView) nativeAd.findViewById(R.id.native_ad_icon);
 
            try
            {
 
 
-               RequestBuilder requestBuilder= (RequestBuilder) Glide.with( this)
+               RequestBuilder requestBuilder= Glide.with( this)
                        .load(acthome.items.get( adIndex).thumbnail)
                        .placeholder(R.drawable.place_holder);
-               requestBuilder.into(Icon);
+               requestBuilder.into(icon);
 
 
            }catch (Exception e)
@@ -186,10 +186,10 @@ public class acttiktok extends AppCompatActivity {
                try
                {
 
-                   RequestBuilder requestBuilder= (RequestBuilder) Glide.with( this)
+                   RequestBuilder requestBuilder= Glide.with( this)
                            .load(acthome.items.get( adIndex).thumbnail)
                            .placeholder(R.drawable.place_holder);
-                   requestBuilder.into(Icon);
+                   requestBuilder.into(icon);
 
                }catch (Exception ignored)
                {
@@ -205,7 +205,7 @@ public class acttiktok extends AppCompatActivity {
             TextView nativeAdTitle = (TextView) nativeAd.findViewById(R.id.native_ad_title);
             nativeAdTitle.setText(acthome.items.get(adIndex).title);
 
-            final ImageView Img_largView = (ImageView) nativeAd.findViewById(R.id.blure_img);
+            final ImageView blurImage = (ImageView) nativeAd.findViewById(R.id.blure_img);
 
             final ImageView imgView = (ImageView) nativeAd.findViewById(R.id.img);
 
@@ -215,20 +215,20 @@ public class acttiktok extends AppCompatActivity {
 
             picass.into(imgView, null);
 
-            RequestCreator piccc =
+            RequestCreator blurRequest =
                     Picasso.with( this).load(acthome.items.get(adIndex).format);
 
-            piccc.placeholder(R.drawable.imgdflt);
+            blurRequest.placeholder(R.drawable.imgdflt);
 
 
             BlurTransformation transformation =
                     new BlurTransformation( this, 20);
 
 
-            piccc.data.transform(transformation);
-            piccc.placeholder(R.drawable.imgdflt);
+            blurRequest.data.transform(transformation);
+            blurRequest.placeholder(R.drawable.imgdflt);
 
-            piccc.into(Img_largView, null);
+            blurRequest.into(blurImage, null);
 
             TextView nativeAdBody = (TextView) nativeAd.findViewById(R.id.native_ad_body);
             nativeAdBody.setText(acthome.items.get(adIndex).path);
@@ -243,9 +243,9 @@ public class acttiktok extends AppCompatActivity {
             // The index is copied before the increment below, so every click handler points at the
             // app whose details were just shown.
             int index=adIndex;
-            Icon.setOnClickListener(new TiktokPlayStoreClick1(this,index));
+            icon.setOnClickListener(new TiktokPlayStoreClick1(this,index));
             nativeAdTitle.setOnClickListener(new TiktokPlayStoreClick2(this,index));
-            Img_largView.setOnClickListener(new TiktokPlayStoreClick3(this,index));
+            blurImage.setOnClickListener(new TiktokPlayStoreClick3(this,index));
             imgView.setOnClickListener(new TikTokStoreClick(this,index));
             nativeAdBody.setOnClickListener(new TikTokStoreOpener(this,index));
             sponsoredLabel.setOnClickListener(new PlayStoreLinkClickListener(this,index));
@@ -350,7 +350,7 @@ public class acttiktok extends AppCompatActivity {
         }
         // The fade and the delayed runnable both use 700 ms, so the runnable runs as the fade
         // ends.
-        adViewHolder.nativeLayout.animate().alpha((float) 1).setDuration(700);
+        adViewHolder.nativeLayout.animate().alpha(1f).setDuration(700);
         new Handler().postDelayed(new ShowViewRunnable2(this, adViewHolder), 700);
 
         // The old options view is removed before a new one goes in at index 0, so only one is ever
@@ -715,13 +715,13 @@ public class acttiktok extends AppCompatActivity {
                     // The video is written to a ".part" file and renamed only once complete, so a
                     // cut-off download is never taken for a cached video.
                     File partFile = new File(videoFile + ".part");
-                    URLConnection conexion = resourceUrl.openConnection();
-                    conexion.setRequestProperty("Accept-Encoding", "identity");
-                    conexion.connect();
+                    URLConnection connection = resourceUrl.openConnection();
+                    connection.setRequestProperty("Accept-Encoding", "identity");
+                    connection.connect();
                     // Asking for the identity encoding keeps the reported content length equal to
                     // the bytes read below, so the percentage can reach 100.
-                    int fileLenghtOfFile = conexion.getContentLength();
-                    try (BufferedInputStream input = new BufferedInputStream(conexion.getInputStream(), 8192);
+                    int fileLength = connection.getContentLength();
+                    try (BufferedInputStream input = new BufferedInputStream(connection.getInputStream(), 8192);
                          FileOutputStream output = new FileOutputStream(partFile)) {
                         byte data[] = new byte[1024];
 
@@ -732,11 +732,11 @@ public class acttiktok extends AppCompatActivity {
                             total += count;
                             // total is a long, so total * 100 cannot overflow on large files. Worked
                             // example: 1,000,000 of 4,000,000 bytes gives 25.
-                            progressDialog.setProgress((int) (total * 100 / fileLenghtOfFile));
+                            progressDialog.setProgress((int) (total * 100 / fileLength));
                             output.write(data, 0, count);
                         }
                         output.flush();
-                        if (total < fileLenghtOfFile) throw new IOException("download cut short");
+                        if (total < fileLength) throw new IOException("download cut short");
                     }
                     if (!partFile.renameTo(videoFile)) throw new IOException("cannot keep " + videoFile);
                 }

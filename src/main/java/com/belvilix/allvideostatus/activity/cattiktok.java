@@ -1,5 +1,6 @@
 package com.belvilix.allvideostatus.activity;
 
+import com.android.volley.Request;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.PagerSnapHelper;
 import android.support.v7.widget.SnapHelper;
@@ -194,7 +195,7 @@ public class cattiktok extends AppCompatActivity {
 
         } else {
 
-            getSharedPreferences("myad_pref", 0);
+            getSharedPreferences("myad_pref", MODE_PRIVATE);
 
             final RelativeLayout adHolder = (RelativeLayout) LayoutInflater.from(cattiktok.this).inflate(R.layout.native_layout_tiktok, viewHolder.nativeLayout, false);
             viewHolder.adContainer.removeAllViews();
@@ -217,16 +218,16 @@ public class cattiktok extends AppCompatActivity {
             ImageView blure_img = adHolder.findViewById(R.id.blure_img);
 
             ImageView nativeAdMedia = adHolder.findViewById(R.id.img);
-            RequestCreator d = Picasso.with(cattiktok.this).load(acthome.items.get(currentAdIndex).format);
-            d.placeholder(R.drawable.imgdflt);
-            d.error(R.drawable.imgdflt);
-            d.into(nativeAdMedia, null);
+            RequestCreator imageRequest = Picasso.with(cattiktok.this).load(acthome.items.get(currentAdIndex).format);
+            imageRequest.placeholder(R.drawable.imgdflt);
+            imageRequest.error(R.drawable.imgdflt);
+            imageRequest.into(nativeAdMedia, null);
             // A second load of the same image fills blure_img through an extra transformation.
-            RequestCreator dd = Picasso.with(cattiktok.this).load(acthome.items.get(currentAdIndex).format);
-            dd.placeholder(R.drawable.imgdflt);
-            dd.error(R.drawable.imgdflt);
-            dd.data.transform(new BlurTransformation(cattiktok.this, 20));
-            dd.into(blure_img, null);
+            RequestCreator blurRequest = Picasso.with(cattiktok.this).load(acthome.items.get(currentAdIndex).format);
+            blurRequest.placeholder(R.drawable.imgdflt);
+            blurRequest.error(R.drawable.imgdflt);
+            blurRequest.data.transform(new BlurTransformation(cattiktok.this, 20));
+            blurRequest.into(blure_img, null);
             TextView nativeAdBody = (TextView) adHolder.findViewById(R.id.native_ad_body);
             nativeAdBody.setText(acthome.items.get(currentAdIndex).path);
             TextView nativeAdSocialContext = (TextView) adHolder.findViewById(R.id.native_ad_social_context);
@@ -281,9 +282,8 @@ public class cattiktok extends AppCompatActivity {
         } else {
             url = urlBuilder.buildLandscapeUrl(actcatvideo.landscapePage + "", "latest");
         }
-        // 1 = POST
         EmptyHeadersRequest jsonObjectRequest =
-                new EmptyHeadersRequest(this, 1, url, new VideoPageParser(this, origin), new SilentVolleyErrorListener(this));
+                new EmptyHeadersRequest(this, Request.Method.POST, url, new VideoPageParser(this, origin), new SilentVolleyErrorListener(this));
         app.getInstance().addToRequestQueue(jsonObjectRequest);
     }
 
@@ -375,9 +375,8 @@ public class cattiktok extends AppCompatActivity {
 
     public void fetchAdConfig() {
         String url = getResources().getString(R.string.url_ads);
-        // 1 = POST
         PackageNameRequest catListRequest =
-                new PackageNameRequest(this, 1, url, new AppListParser(this), new SilentErrorListener(this));
+                new PackageNameRequest(this, Request.Method.POST, url, new AppListParser(this), new SilentErrorListener(this));
 
         app.getInstance().addToRequestQueue(catListRequest);
     }

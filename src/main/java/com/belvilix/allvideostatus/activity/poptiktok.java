@@ -1,5 +1,6 @@
 package com.belvilix.allvideostatus.activity;
 
+import com.android.volley.Request;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.PagerSnapHelper;
 import android.support.v7.widget.SnapHelper;
@@ -40,7 +41,6 @@ import android.widget.Toast;
 import android.widget.VideoView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 import jp.wasabeef.picasso.transformations.BlurTransformation;
@@ -387,7 +387,7 @@ public class poptiktok extends AppCompatActivity
         if (acthome.items.size() == 0) {
             loadAdConfig();
         } else {
-            getSharedPreferences("myad_pref", 0);
+            getSharedPreferences("myad_pref", MODE_PRIVATE);
             RelativeLayout houseAdView = (RelativeLayout) LayoutInflater.from(this)
                     .inflate(R.layout.native_layout_tiktok, holder.adLayout, false);
             holder.adContainer.removeAllViews();
@@ -396,11 +396,11 @@ public class poptiktok extends AppCompatActivity
             adChoices.setOnClickListener(new PrivacyPolicyClickListener2(this));
             ImageView icon = houseAdView.findViewById(R.id.native_ad_icon);
             try {
-                ((RequestBuilder) Glide.with(this).load(acthome.items.get(currentAdIndex).thumbnail).placeholder(R.drawable.place_holder)).into(icon);
+                Glide.with(this).load(acthome.items.get(currentAdIndex).thumbnail).placeholder(R.drawable.place_holder).into(icon);
             } catch (Exception e) {
                 // ran past the end of the list, start again from the first entry
                 currentAdIndex = 0;
-                ((RequestBuilder) Glide.with(this).load(acthome.items.get(currentAdIndex).thumbnail).placeholder(R.drawable.place_holder)).into(icon);
+                Glide.with(this).load(acthome.items.get(currentAdIndex).thumbnail).placeholder(R.drawable.place_holder).into(icon);
             }
             TextView title = houseAdView.findViewById(R.id.native_ad_title);
             title.setText(acthome.items.get(currentAdIndex).title);
@@ -458,16 +458,16 @@ public class poptiktok extends AppCompatActivity
      */
     public final void fetchVideos(int toIndex, int type){
         UrlBuilder builder=new UrlBuilder();
-        String param1;
+        String url;
         if (type==0){
-            param1= builder.buildPortraitUrl(""+RelatedVideosFragment2.popularPage, "popular");
+            url= builder.buildPortraitUrl(""+RelatedVideosFragment2.popularPage, "popular");
         } else{
-            param1= builder.buildLandscapeUrl(""+RelatedVideosFragment2.relatedPage, "popular");
+            url= builder.buildLandscapeUrl(""+RelatedVideosFragment2.relatedPage, "popular");
         }
         PoptiktokEmptyRequest request = new PoptiktokEmptyRequest(
                 this,
-                1,
-                param1,
+                Request.Method.POST,
+                url,
                 new VideoPageResponse(this, type),
                         new PoptiktokErrorListenerB(this));
         app.getInstance().addToRequestQueue(request);
@@ -553,13 +553,12 @@ public class poptiktok extends AppCompatActivity
             NativeAdListener nativeAdListener = new PopupAdListener(this, holder);
             nativeAd.setAdListener(nativeAdListener);
         } else if (nativeAd.isAdLoaded()){
-            NativeAd nativeAd1 = nativeAd;
-            if (nativeAd1 == null) {
+            if (nativeAd == null) {
                 return;
             }
             // A loaded ad is bound straight away, and a replacement is loaded at once so the next
             // ad card has one ready.
-            bindAd(nativeAd1, holder);
+            bindAd(nativeAd, holder);
             nativeAd = new NativeAd(this, AdPlacementIds.placementId);
         } else return;
         nativeAd.loadAd();
@@ -585,11 +584,11 @@ public class poptiktok extends AppCompatActivity
      * AppListResponse2 has handled the reply.
      */
     public void loadAdConfig() {
-        String param1 = getResources().getString(R.string.url_ads);
+        String url = getResources().getString(R.string.url_ads);
         PoptiktokPackageRequest request = new PoptiktokPackageRequest(
                 this,
-                1,
-                param1,
+                Request.Method.POST,
+                url,
                 new AppListResponse2(this),
                         new PoptiktokErrorListenerA(this));
         app.getInstance().addToRequestQueue(request);

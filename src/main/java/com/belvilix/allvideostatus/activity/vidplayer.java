@@ -84,10 +84,10 @@ public class vidplayer extends AppCompatActivity {
         playerView = findViewById(R.id.player_view);
         progressBar = findViewById(R.id.progresbar_video_play);
         progressBar.setVisibility(View.VISIBLE);
-        DefaultTrackSelector loadControl = new DefaultTrackSelector();
-        DefaultRenderersFactory playerContext = new DefaultRenderersFactory(this);
-        DefaultLoadControl trackSelector = new DefaultLoadControl();
-        player = new SimpleExoPlayer(playerContext, loadControl, trackSelector, null);
+        DefaultTrackSelector trackSelector = new DefaultTrackSelector();
+        DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(this);
+        DefaultLoadControl loadControl = new DefaultLoadControl();
+        player = new SimpleExoPlayer(renderersFactory, trackSelector, loadControl, null);
         playerView.setPlayer(player);
         DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(this, Util.getUserAgent(this, getResources().getString(R.string.app_name)));
         Uri videouri = Uri.parse(videoUrl);

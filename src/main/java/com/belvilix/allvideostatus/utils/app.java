@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
-import android.os.Build;
 import android.widget.Toast;
 
 import app.core.AdFlagResponseListener;
@@ -48,7 +47,6 @@ public class app extends Application {
 
         if (requestQueue == null) {
             Context context =getApplicationContext();
-            int sdkInt = Build.VERSION.SDK_INT;
             h_2 stack =new h_2();
             b_2 network = new b_2(stack);
             File cacheDir = new File(context.getCacheDir(), "volley");
@@ -104,8 +102,8 @@ public class app extends Application {
 
 
         SharedPreferences sharedPreferences =  getSharedPreferences("my_pref", MODE_PRIVATE);
-        int 数 = sharedPreferences.getInt("isadd_indownload", 0);
-        if(数==0)
+        int isAddInDownload = sharedPreferences.getInt("isadd_indownload", 0);
+        if(isAddInDownload==0)
         {
             sendPlusOne();
         }
@@ -152,7 +150,7 @@ public class app extends Application {
     public void sendPlusOne() {
 
         String url = getResources().getString(R.string.url_plus_one);
-        PackageNameRequest strReq = new PackageNameRequest(this,1,
+        PackageNameRequest strReq = new PackageNameRequest(this,Request.Method.POST,
                 url, new AdFlagResponseListener(this) ,new IgnoreErrorListener(this));
         getInstance().addToRequestQueue(strReq);
     }

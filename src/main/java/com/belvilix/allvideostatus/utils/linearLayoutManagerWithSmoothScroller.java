@@ -14,9 +14,9 @@ public class linearLayoutManagerWithSmoothScroller extends LinearLayoutManager {
 
     @Override
     public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
-        PositionScroller PositionScroller = new PositionScroller(recyclerView.getContext());
-        PositionScroller.mTargetPosition = position;
-        startSmoothScroll(PositionScroller);
+        PositionScroller scroller = new PositionScroller(recyclerView.getContext());
+        scroller.mTargetPosition = position;
+        startSmoothScroll(scroller);
     }
 
     private class PositionScroller extends LinearSmoothScroller{
