@@ -151,7 +151,7 @@ public class AppListResponse implements Response.Listener {
                         activity.fourthAppView.setVisibility(8);
                         activity.fifthAppView.setVisibility(8);
                         activity.sixthAppView.setVisibility(8);
-                        activity.firstBannerAdapter.b();
+                        activity.firstBannerAdapter.notifyDataSetChanged();
                     } else if (priority == 2) {
                         actstr.setFirstAdManager(activity, new AdManager(activity));
                         actstr.getFirstAdManager(activity).load(actstr.getFirstAdContainer(activity), actstr.getFirstAdParams(activity));
@@ -163,8 +163,8 @@ public class AppListResponse implements Response.Listener {
                         activity.fourthAppView.setVisibility(8);
                         activity.fifthAppView.setVisibility(8);
                         activity.sixthAppView.setVisibility(8);
-                        activity.firstBannerAdapter.b();
-                        activity.secondBannerAdapter.b();
+                        activity.firstBannerAdapter.notifyDataSetChanged();
+                        activity.secondBannerAdapter.notifyDataSetChanged();
                     } else if (priority == 3) {
                         actstr.setFirstAdManager(activity, new AdManager(activity));
                         actstr.getFirstAdManager(activity).load(actstr.getFirstAdContainer(activity), actstr.getFirstAdParams(activity));
@@ -178,9 +178,9 @@ public class AppListResponse implements Response.Listener {
                         activity.fourthAppView.setVisibility(8);
                         activity.fifthAppView.setVisibility(8);
                         activity.sixthAppView.setVisibility(8);
-                        activity.firstBannerAdapter.b();
-                        activity.secondBannerAdapter.b();
-                        activity.thirdBannerAdapter.b();
+                        activity.firstBannerAdapter.notifyDataSetChanged();
+                        activity.secondBannerAdapter.notifyDataSetChanged();
+                        activity.thirdBannerAdapter.notifyDataSetChanged();
                     } else if (priority == 4) {
                         actstr.setFirstAdManager(activity, new AdManager(activity));
                         actstr.getFirstAdManager(activity).load(actstr.getFirstAdContainer(activity), actstr.getFirstAdParams(activity));
@@ -196,10 +196,10 @@ public class AppListResponse implements Response.Listener {
                         activity.fourthAppView.setVisibility(0);
                         activity.fifthAppView.setVisibility(8);
                         activity.sixthAppView.setVisibility(8);
-                        activity.firstBannerAdapter.b();
-                        activity.secondBannerAdapter.b();
-                        activity.thirdBannerAdapter.b();
-                        activity.fourthBannerAdapter.b();
+                        activity.firstBannerAdapter.notifyDataSetChanged();
+                        activity.secondBannerAdapter.notifyDataSetChanged();
+                        activity.thirdBannerAdapter.notifyDataSetChanged();
+                        activity.fourthBannerAdapter.notifyDataSetChanged();
                     } else if (priority == 5) {
                         actstr.setFirstAdManager(activity, new AdManager(activity));
                         actstr.getFirstAdManager(activity).load(actstr.getFirstAdContainer(activity), actstr.getFirstAdParams(activity));
@@ -217,11 +217,11 @@ public class AppListResponse implements Response.Listener {
                         activity.sixthAppView.setVisibility(8);
                         activity.fourthAppView.setVisibility(0);
                         activity.fifthAppView.setVisibility(0);
-                        activity.firstBannerAdapter.b();
-                        activity.secondBannerAdapter.b();
-                        activity.thirdBannerAdapter.b();
-                        activity.fourthBannerAdapter.b();
-                        activity.fifthBannerAdapter.b();
+                        activity.firstBannerAdapter.notifyDataSetChanged();
+                        activity.secondBannerAdapter.notifyDataSetChanged();
+                        activity.thirdBannerAdapter.notifyDataSetChanged();
+                        activity.fourthBannerAdapter.notifyDataSetChanged();
+                        activity.fifthBannerAdapter.notifyDataSetChanged();
                     } else if (priority >= 6) {
                         actstr.setFirstAdManager(activity, new AdManager(activity));
                         actstr.getFirstAdManager(activity).load(actstr.getFirstAdContainer(activity), actstr.getFirstAdParams(activity));
@@ -241,12 +241,12 @@ public class AppListResponse implements Response.Listener {
                         activity.fourthAppView.setVisibility(0);
                         activity.fifthAppView.setVisibility(0);
                         activity.sixthAppView.setVisibility(0);
-                        activity.firstBannerAdapter.b();
-                        activity.secondBannerAdapter.b();
-                        activity.thirdBannerAdapter.b();
-                        activity.fourthBannerAdapter.b();
-                        activity.fifthBannerAdapter.b();
-                        activity.sixthBannerAdapter.b();
+                        activity.firstBannerAdapter.notifyDataSetChanged();
+                        activity.secondBannerAdapter.notifyDataSetChanged();
+                        activity.thirdBannerAdapter.notifyDataSetChanged();
+                        activity.fourthBannerAdapter.notifyDataSetChanged();
+                        activity.fifthBannerAdapter.notifyDataSetChanged();
+                        activity.sixthBannerAdapter.notifyDataSetChanged();
                     }
                 }
             }

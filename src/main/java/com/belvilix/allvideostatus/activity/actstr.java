@@ -204,10 +204,6 @@ public class actstr extends AppCompatActivity {
             this.banners = banners;
         }
 
-        public void b() {
-            mObservable.notifyChanged();
-        }
-
         @Override
         public int getItemCount() {
             return banners.size();
