@@ -12,10 +12,10 @@ import io.github.lizhangqu.coreprogress.ProgressUIListener;
  * finished.
  */
 public class DownloadProgressListener extends ProgressUIListener {
-    public final DownloadCallback task;
+    public final DownloadCallback callback;
 
-    public DownloadProgressListener(DownloadCallback task) {
-        this.task = task;
+    public DownloadProgressListener(DownloadCallback callback) {
+        this.callback = callback;
     }
 
     /**
@@ -44,12 +44,12 @@ public class DownloadProgressListener extends ProgressUIListener {
         Log.e("TAG", "============= end ===============");
 
         // obtainMessage takes a pooled message instead of allocating one.
-        Message message = dnldservice.getHandler(task.task.service).obtainMessage();
+        Message message = dnldservice.getHandler(callback.task.service).obtainMessage();
         message.what = 1;
         // percent is a fraction: 0.456 becomes "45". The cast truncates, so "100" appears only at
         // exactly 1.0.
         message.obj = ((int) (percent * 100)) + "";
-        dnldservice.getHandler(task.task.service).sendMessage(message);
+        dnldservice.getHandler(callback.task.service).sendMessage(message);
     }
 
     /**
@@ -58,17 +58,17 @@ public class DownloadProgressListener extends ProgressUIListener {
     @Override
     public void onUIProgressFinish() {
         Log.e("TAG", "onUIProgressFinish:");
-        Message message = dnldservice.getHandler(task.task.service).obtainMessage();
+        Message message = dnldservice.getHandler(callback.task.service).obtainMessage();
         message.what = 2;
         // "0" keeps the handler's parseInt from failing on the finish message.
         message.obj = "0";
-        dnldservice.getHandler(task.task.service).sendMessage(message);
+        dnldservice.getHandler(callback.task.service).sendMessage(message);
         // Set before scanning, so a scan failure does not undo it.
         DownloadState.downloadFinished = true;
         try {
             // Path must match the one DownloadCallback writes: getFilePath + "/" + getFileName.
-            MediaScannerConnection.scanFile(task.task.service.getApplicationContext(), new String[]{dnldservice.getFilePath(task.task.service) + "/" +
-                    dnldservice.getFileName(task.task.service)}, null, new MediaScanCallback(this));
+            MediaScannerConnection.scanFile(callback.task.service.getApplicationContext(), new String[]{dnldservice.getFilePath(callback.task.service) + "/" +
+                    dnldservice.getFileName(callback.task.service)}, null, new MediaScanCallback(this));
         } catch (Exception e) {
             e.printStackTrace();
         }
