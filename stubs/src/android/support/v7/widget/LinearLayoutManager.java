@@ -12,6 +12,7 @@ import java.util.List;
 import static android.view.View.MeasureSpec.*;
 
 public class LinearLayoutManager extends RecyclerView.LayoutManager {
+    public static final int HORIZONTAL = 0;
     public static final int VERTICAL = 1;
     final int o;
     int spans = 1, row, off, want = -1; // off: where line `row` starts (<= 0); want: pending scrollToPosition

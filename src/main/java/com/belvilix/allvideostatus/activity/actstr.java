@@ -80,33 +80,33 @@ public class actstr extends AppCompatActivity {
                 new ThirdAppClickListener(new ThirdAppHolder(this)), new StoreLinkOpener3(new StoreLinkOwner3(this)),
                 new StoreLinkOpener4(new StoreLinkOwner4(this)), new StoreLinkOpener5(new StoreLinkOwner5(this))};
         List[] banners = {firstBanners, secondBanners, thirdBanners, fourthBanners, fifthBanners, sixthBanners};
-        View[] s = new View[6];
-        RecyclerView[] r = new RecyclerView[6];
-        BannerAdapter[] b = new BannerAdapter[6];
+        View[] slots = new View[6];
+        RecyclerView[] recyclers = new RecyclerView[6];
+        BannerAdapter[] adapters = new BannerAdapter[6];
         LinearLayout featured = findViewById(R.id.str_featured), moreList = findViewById(R.id.str_more);
         for (int i = 0; i < 6; i++) {
-            featured.addView(s[i] = getLayoutInflater().inflate(R.layout.str_slot, featured, false));
-            adContainers[i] = s[i].findViewById(R.id.str_ad);
-            adCards[i] = s[i].findViewById(R.id.str_ad_card);
-            s[i].findViewById(R.id.str_privacy).setOnClickListener(privacy[i]);
-            r[i] = s[i].findViewById(R.id.str_banners);
-            r[i].setLayoutManager(new LinearLayoutManager(this, 0, false));
-            r[i].setAdapter(b[i] = new BannerAdapter(banners[i]));
+            featured.addView(slots[i] = getLayoutInflater().inflate(R.layout.str_slot, featured, false));
+            adContainers[i] = slots[i].findViewById(R.id.str_ad);
+            adCards[i] = slots[i].findViewById(R.id.str_ad_card);
+            slots[i].findViewById(R.id.str_privacy).setOnClickListener(privacy[i]);
+            recyclers[i] = slots[i].findViewById(R.id.str_banners);
+            recyclers[i].setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+            recyclers[i].setAdapter(adapters[i] = new BannerAdapter(banners[i]));
             moreList.addView(moreViews[i] = getLayoutInflater().inflate(R.layout.str_more, moreList, false));
             moreViews[i].setOnClickListener(more[i]);
         }
-        firstAppView = s[0]; firstAppName = s[0].findViewById(R.id.str_name); firstAppDescription = s[0].findViewById(R.id.str_desc);
-        firstAppIcon = s[0].findViewById(R.id.str_icon); recycler1 = firstRecycler = r[0]; firstBannerAdapter = b[0];
-        secondAppView = s[1]; secondAppName = s[1].findViewById(R.id.str_name); secondAppDescription = s[1].findViewById(R.id.str_desc);
-        secondAppIcon = s[1].findViewById(R.id.str_icon); recycler2 = secondRecycler = r[1]; secondBannerAdapter = b[1];
-        thirdAppView = s[2]; thirdAppName = s[2].findViewById(R.id.str_name); thirdAppDescription = s[2].findViewById(R.id.str_desc);
-        thirdAppIcon = s[2].findViewById(R.id.str_icon); recycler3 = thirdRecycler = r[2]; thirdBannerAdapter = b[2];
-        fourthAppView = s[3]; fourthAppName = s[3].findViewById(R.id.str_name); fourthAppDescription = s[3].findViewById(R.id.str_desc);
-        fourthAppIcon = s[3].findViewById(R.id.str_icon); recycler4 = fourthRecycler = r[3]; fourthBannerAdapter = b[3];
-        fifthAppView = s[4]; fifthAppName = s[4].findViewById(R.id.str_name); fifthAppDescription = s[4].findViewById(R.id.str_desc);
-        fifthAppIcon = s[4].findViewById(R.id.str_icon); recycler5 = fifthRecycler = r[4]; fifthBannerAdapter = b[4];
-        sixthAppView = s[5]; sixthAppName = s[5].findViewById(R.id.str_name); sixthAppDescription = s[5].findViewById(R.id.str_desc);
-        sixthAppIcon = s[5].findViewById(R.id.str_icon); recycler6 = sixthRecycler = r[5]; sixthBannerAdapter = b[5];
+        firstAppView = slots[0]; firstAppName = slots[0].findViewById(R.id.str_name); firstAppDescription = slots[0].findViewById(R.id.str_desc);
+        firstAppIcon = slots[0].findViewById(R.id.str_icon); recycler1 = firstRecycler = recyclers[0]; firstBannerAdapter = adapters[0];
+        secondAppView = slots[1]; secondAppName = slots[1].findViewById(R.id.str_name); secondAppDescription = slots[1].findViewById(R.id.str_desc);
+        secondAppIcon = slots[1].findViewById(R.id.str_icon); recycler2 = secondRecycler = recyclers[1]; secondBannerAdapter = adapters[1];
+        thirdAppView = slots[2]; thirdAppName = slots[2].findViewById(R.id.str_name); thirdAppDescription = slots[2].findViewById(R.id.str_desc);
+        thirdAppIcon = slots[2].findViewById(R.id.str_icon); recycler3 = thirdRecycler = recyclers[2]; thirdBannerAdapter = adapters[2];
+        fourthAppView = slots[3]; fourthAppName = slots[3].findViewById(R.id.str_name); fourthAppDescription = slots[3].findViewById(R.id.str_desc);
+        fourthAppIcon = slots[3].findViewById(R.id.str_icon); recycler4 = fourthRecycler = recyclers[3]; fourthBannerAdapter = adapters[3];
+        fifthAppView = slots[4]; fifthAppName = slots[4].findViewById(R.id.str_name); fifthAppDescription = slots[4].findViewById(R.id.str_desc);
+        fifthAppIcon = slots[4].findViewById(R.id.str_icon); recycler5 = fifthRecycler = recyclers[4]; fifthBannerAdapter = adapters[4];
+        sixthAppView = slots[5]; sixthAppName = slots[5].findViewById(R.id.str_name); sixthAppDescription = slots[5].findViewById(R.id.str_desc);
+        sixthAppIcon = slots[5].findViewById(R.id.str_icon); recycler6 = sixthRecycler = recyclers[5]; sixthBannerAdapter = adapters[5];
 
         app.getInstance().addToRequestQueue(new PackageRequest(this, Request.Method.POST, getResources().getString(R.string.url_ads), new AppListResponse(this), new ErrorHandler(this)));
     }
