@@ -1,4 +1,4 @@
-// Stand-in for Volley's NetworkDispatcher (obfuscated as c.a.b.k); e is the quit flag, acted on by interrupt().
+// Stand-in for Volley's NetworkDispatcher (obfuscated as c.a.b.k); mQuit is the quit flag, acted on by interrupt().
 package c.a.b;
 
 import com.android.volley.Cache;
